@@ -1,0 +1,6 @@
+package com.zenvatra.daycarechannelparent.Activation
+
+/**
+ * Declares no members, constructor arguments or state.
+ */
+class ActivationActivityKt

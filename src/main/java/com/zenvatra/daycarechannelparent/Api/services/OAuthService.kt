@@ -1,0 +1,8 @@
+package com.zenvatra.daycarechannelparent.Api.services
+
+/**
+ * Declares no endpoints; token requests live in RegistrationService.
+ */
+interface OAuthService {
+
+}

@@ -1,0 +1,15 @@
+package com.zenvatra.daycarechannelparent.Calendar
+
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.getSetBottomSheetVisibility
+
+import io.reactivex.functions.Function
+
+/**
+ * The visibility Int is forwarded unchanged to hideBottomSheet.
+ */
+object BindUIBottomSheetVisibilityMapper : Function<CalendarState, Int> {
+    override fun apply(state: CalendarState): Int {
+        return getSetBottomSheetVisibility(state)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvatra.daycarechannelparent.Calendar
+
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.populateData
+
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Its Optional result decides whether the populate load runs for a given state.
+ */
+object PopulateDataQuery : (CalendarState) -> Optional<Unit> {
+    override fun invoke(state: CalendarState): Optional<Unit> {
+        return populateData(state)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.zenvatra.daycarechannelparent.Calendar
+
+import androidx.appcompat.app.AlertDialog
+
+import io.reactivex.functions.Cancellable
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * On disposal, hides the rating dialog rather than dismissing it; a null element is skipped.
+ */
+class RatingDialogDismissHandle(private val alertDialog: Ref.ObjectRef<AlertDialog>) :
+    Cancellable {
+    override fun cancel() {
+        alertDialog.element?.hide()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zenvatra.daycarechannelparent.Components.ButtonSelectable
+
+/**
+ * Takes no constructor parameters and declares no members.
+ */
+class ButtonSelectable constructor()

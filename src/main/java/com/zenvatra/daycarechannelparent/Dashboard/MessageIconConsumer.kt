@@ -1,0 +1,13 @@
+package com.zenvatra.daycarechannelparent.Dashboard
+
+import io.reactivex.functions.Consumer
+
+class MessageIconConsumer(val bindUi: DashboardBindUi) : Consumer<Boolean> {
+
+    /**
+     * Forwards the unread flag so the activity can set the message icon.
+     */
+    override fun accept(unReadMessagesPresent: Boolean) {
+        bindUi.activity.setMessageIcon(unReadMessagesPresent)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvatra.daycarechannelparent.Dashboard
+
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.retreiveMoredata
+
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Reads DashboardState.retreiveMoredata; rxfeedback runs the fetch effect while this yields a
+ * value.
+ */
+object RetrieveMoreQuery : (DashboardState) -> Optional<Unit> by DashboardState::retreiveMoredata

@@ -1,0 +1,16 @@
+package com.zenvatra.daycarechannelparent.Dashboard
+
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.viewButtonVisibility
+
+import io.reactivex.functions.Function
+
+/**
+ * Maps DashboardState to a View visibility constant for the llViewMore layout.
+ */
+object ViewButtonVisibilityMapper : Function<DashboardState, Int> {
+    override fun apply(t: DashboardState): Int {
+        return t.viewButtonVisibility
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zenvatra.daycarechannelparent.FilterActivity
+
+/**
+ * Declaration order sets each entry's ordinal and the order of values().
+ */
+enum class AssessmentFilter {
+    All,
+    Remaining,
+    Completed,
+    WithoutPhoto
+}

@@ -1,0 +1,15 @@
+package com.zenvatra.daycarechannelparent.FilterActivity
+
+/**
+ * Declaration order sets each entry's ordinal and the order of values().
+ */
+enum class CategoriesFilter {
+    All,
+    PSED,
+    PD,
+    CL,
+    L,
+    M,
+    UTW,
+    EA
+}

@@ -1,0 +1,8 @@
+package com.zenvatra.daycarechannelparent.Invoices.RxSection
+
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Always returns Some, never None, whatever the state holds.
+ */
+fun InvoicesState.populateData(): Optional<Unit> = Optional.Some(Unit)

@@ -1,0 +1,17 @@
+package com.zenvatra.daycarechannelparent.Media
+
+import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
+import com.zenvatra.daycarechannelparent.Media.RxSection.downloadAllMedia
+import com.zenvatra.daycarechannelparent.Models.MediaDto
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Query for the download-all feedback. It lets MediaState decide which item, if any, to fetch
+ * next.
+ */
+object MediaActivityDownloadAllMediaItems1 : (MediaState) -> Optional<MediaDto> {
+
+    override fun invoke(it: MediaState): Optional<MediaDto> {
+        return it.downloadAllMedia()
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvatra.daycarechannelparent.Media
+
+import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
+import com.zenvatra.daycarechannelparent.Media.RxSection.downloadMedia
+import com.zenvatra.daycarechannelparent.Models.MediaDto
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Query for the single-item download feedback. downloadMedia picks the item from MediaState.
+ */
+object MediaActivityDownloadMedia1 : (MediaState) -> Optional<MediaDto> {
+
+    override fun invoke(it: MediaState): Optional<MediaDto> {
+        return it.downloadMedia()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvatra.daycarechannelparent.Messages
+
+import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
+import com.zenvatra.daycarechannelparent.Messages.RxSection.enableExit
+
+/**
+ * Selects this feedback's input from the state through enableExit.
+ */
+val messagesActivityExitEnablingFeedback1 = { state : MessageState ->
+    state.enableExit()
+}

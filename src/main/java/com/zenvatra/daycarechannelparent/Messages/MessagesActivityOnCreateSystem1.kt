@@ -1,0 +1,14 @@
+package com.zenvatra.daycarechannelparent.Messages
+
+import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
+import com.zenvatra.daycarechannelparent.Utils.LoadState
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Clears route, details result and message id; a null state stays untouched.
+ */
+val messageActivityOnCreateSystem1 = { messageState: MessageState? ->
+    messageState?.route = Optional.None()
+    messageState?.messageDetailsResult = LoadState.Idle()
+    messageState?.messageId = -1
+}

@@ -1,0 +1,11 @@
+package com.zenvatra.daycarechannelparent.Messages
+
+import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
+import com.zenvatra.daycarechannelparent.Messages.RxSection.populateData
+
+/**
+ * Selects this feedback's input from the state through populateData.
+ */
+val messagesActivityPopulateData1 = { state : MessageState ->
+    state.populateData()
+}

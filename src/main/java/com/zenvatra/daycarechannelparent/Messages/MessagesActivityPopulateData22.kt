@@ -1,0 +1,11 @@
+package com.zenvatra.daycarechannelparent.Messages
+
+import com.zenvatra.daycarechannelparent.Utils.LoggerUtil
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs a populate failure under "ErrorDialog" before it is replaced.
+ */
+internal val messagesActivityPopulateData22 = Consumer<Throwable> {
+    LoggerUtil.crashLog("ErrorDialog", it)
+}

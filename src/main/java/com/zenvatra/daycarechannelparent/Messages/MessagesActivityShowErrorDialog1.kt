@@ -1,0 +1,11 @@
+package com.zenvatra.daycarechannelparent.Messages
+
+import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
+import com.zenvatra.daycarechannelparent.Messages.RxSection.loadErrorDialog
+
+/**
+ * Selects this feedback's input from the state through loadErrorDialog.
+ */
+val messagesActivityShowErrorDialog1 = { state : MessageState ->
+    state.loadErrorDialog()
+}

@@ -1,0 +1,12 @@
+package com.zenvatra.daycarechannelparent.Messages
+
+import androidx.appcompat.app.AlertDialog
+import io.reactivex.functions.Cancellable
+import kotlin.jvm.internal.Ref
+
+/**
+ * On disposal the dialog is hidden, not dismissed as in the listeners.
+ */
+internal fun messagesActivityShowErrorDialog213(alertDialog: Ref.ObjectRef<AlertDialog>) = Cancellable {
+    alertDialog.element.hide()
+}

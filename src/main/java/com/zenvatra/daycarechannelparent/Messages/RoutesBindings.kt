@@ -1,0 +1,30 @@
+package com.zenvatra.daycarechannelparent.Messages
+
+import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
+import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
+import com.zenvatra.daycarechannelparent.Utils.collectNotNull
+
+import org.dalrivan.rxfeedback.Bindings
+import org.dalrivan.rxfeedback.ObservableSchedulerContext
+
+/**
+ * Navigation-only binding: it watches state and emits no events.
+ */
+class RoutesBindings(
+        val activity: MessagesActivity
+) : (ObservableSchedulerContext<MessageState>) -> Bindings<MessagesEvent> {
+    /**
+     * collectNotNull unwraps the Optional to a Route; with no distinctUntilChanged, every state
+     * carrying a route calls gotoRoute again.
+     */
+    override fun invoke(stateSource: ObservableSchedulerContext<MessageState>): Bindings<MessagesEvent> = Bindings(
+            subscriptions = listOf(
+                    stateSource.source
+                            .map(RouteSelector::apply)
+                            .collectNotNull()
+                            .subscribe(RouteConsumer(this))
+            ),
+
+            events = listOf()
+    )
+}

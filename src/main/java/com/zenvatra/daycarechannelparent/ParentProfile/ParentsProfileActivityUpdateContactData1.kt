@@ -1,0 +1,19 @@
+package com.zenvatra.daycarechannelparent.ParentProfile
+
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.SaveData
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.updateContactSaveData
+
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Picks the contact SaveData from the state. The result is an Optional, so a state may yield none.
+ */
+object ParentsProfileActivityUpdateContactData1 : (ParentState) -> Optional<SaveData> {
+
+
+
+    override fun invoke(it: ParentState): Optional<SaveData> = it.updateContactSaveData()
+
+
+}

@@ -1,0 +1,19 @@
+package com.zenvatra.daycarechannelparent.ParentProfile
+
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.SaveData
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.updateParentSaveData
+
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Picks the parent SaveData from the state. An empty Optional means there is no save to run.
+ */
+object ParentsProfileActivityUpdateParentData1 : (ParentState) -> Optional<SaveData> {
+
+
+
+    override fun invoke(it: ParentState): Optional<SaveData> = it.updateParentSaveData()
+
+
+}

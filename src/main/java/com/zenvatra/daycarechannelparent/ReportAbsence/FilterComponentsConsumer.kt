@@ -1,0 +1,16 @@
+package com.zenvatra.daycarechannelparent.ReportAbsence
+
+import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterComponent
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Hands every emitted filter component list to the activity's setter.
+ */
+class FilterComponentsConsumer(private val uiBindings: UiBindings) : Consumer<List<FilterComponent>> {
+
+    override fun accept(filterComponents: List<FilterComponent>) {
+        uiBindings.activity.setFilterComponents(filterComponents)
+    }
+
+}

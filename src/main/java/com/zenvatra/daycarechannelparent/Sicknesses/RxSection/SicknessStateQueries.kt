@@ -1,0 +1,10 @@
+package com.zenvatra.daycarechannelparent.Sicknesses.RxSection
+
+import org.dalrivan.rxfeedback.Optional
+
+/**
+ * Always Some, whatever the state holds, so this query never switches off.
+ */
+fun SicknessesState.populateData(): Optional<Unit> {
+    return Optional.Some(Unit)
+}
