@@ -32,7 +32,7 @@ data class DailyFormDto(
                 val config = jsonObject.getJSONObject("config").toString()
                 return Pair(config, body)
             } catch (ex: Exception) {
-                fastLog(this, ex.localizedMessage)
+                fastLog(ex.localizedMessage)
             }
         }
         return Pair("", "")

@@ -26,7 +26,7 @@ data class DailyFormViewModel(
         Pair(config, populatedDataArray)
 
     } catch (e: Exception) {
-        fastLog(this, e.localizedMessage)
+        fastLog(e.localizedMessage)
         Pair("", "")
     }
 

@@ -75,7 +75,7 @@ data class ActivityModel(
     fun toActivityEntity(): ActivityEntity {
         // The server's activityId becomes the entity id.
         return ActivityEntity(
-            id = activityId,
+            activityId = activityId,
             name = name,
             fee = fee,
             activityDate = activityDate.toApiDate(),
@@ -86,13 +86,13 @@ data class ActivityModel(
             equipment = equipment,
             childrenNeeded = childrenNeeded,
             isCanceled = isCanceled,
-            cancelationText = cancelationText,
+            cancellationText = cancelationText,
             activityType = activityType,
             activityTypeLink = activityTypeLink,
             link = link,
             childrenAttending = childrenAttending,
             activityDeleted = activityDeleted ?: false,
-            modifyDate =  modifyDate?.toApiDate(),
+            activityModifyDate =  modifyDate?.toApiDate(),
             startDate = startDate?.toEventDate(),
             endDate = endDate?.toEventDate(),
             calendarId = calendarId,

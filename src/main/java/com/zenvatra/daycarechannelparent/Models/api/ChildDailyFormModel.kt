@@ -50,16 +50,16 @@ data class ChildDailyFormModel(
      */
     fun toChildDailyFormEntity():ChildDailyFormEntity{
         return ChildDailyFormEntity(
-                attributeChildId = dailyFormAttributeChildId,
-                chilId = childId,
+                dailyFormAttributeChildId = dailyFormAttributeChildId,
+                childId = childId,
                 dailyFormId = dailyFormId,
-                formDate = toApiDate(date),
-                creationDate = creationDate?.let { toApiDate(it) },
-                modificationDate = usersBodyModifyDate?.let { toApiDate(it) },
-                responsedBy = usersBody,
+                date = date.toApiDate(),
+                creationDate = creationDate?.toApiDate(),
+                usersBodyModifyDate = usersBodyModifyDate?.toApiDate(),
+                usersBody = usersBody,
                 value = value,
-                isAttributeDeleted = dailyFormAtttibuteDeleted,
-                isParentDeleted = dailyFormDeleted
+                dailyFormAtttibuteDeleted = dailyFormAtttibuteDeleted,
+                dailyFormDeleted = dailyFormDeleted
         )
     }
 }

@@ -30,8 +30,8 @@ data class ChildDeviceMessageModel (
         return MessageChildEntity(childDeviceTextMessageId = childDeviceTextMessageId,
                  textMessageId = textMessageId,
                  childId = childId,
-                 dcgId = classId,
+                 classId = classId,
                  isRead = isRead,
-                 modificationDate = toApiDate(childMessageModifyDate))
+                 childMessageModifyDate = childMessageModifyDate.toApiDate())
     }
     }

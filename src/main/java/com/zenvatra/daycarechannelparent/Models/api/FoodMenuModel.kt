@@ -45,7 +45,7 @@ data class FoodMenuModel(
             dailyMealId = dailyMealId,
             mealId = mealId,
             mealName = mealName,
-            mealOrder = orderOfAppearance,
+            orderOfAppearance = orderOfAppearance,
             localKey = localKey,
             date = date.toApiDate(),
             creationDate = creationDate?.toApiDate(),

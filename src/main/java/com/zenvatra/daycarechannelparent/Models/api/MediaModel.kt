@@ -35,7 +35,7 @@ data class MediaModel(
         // The API may send no thumbnail, so null is stored as an empty string. Both dates go
         // through toApiDate before storage.
         return MediaEntity(
-            id = albumMediaId,
+            albumMediaId = albumMediaId,
             albumId = albumId,
             link = link,
             deleted = deleted,

@@ -25,10 +25,10 @@ data class SicknessModel(@SerializedName("checkupDate") var checkupDate: String?
      * A null date string stays null in the entity; it is not replaced with today.
      */
     fun toSicknessEntity(): SicknessEntity {
-        val checkup = checkupDate?.let { toApiDate(it) }
-        val creation = creationDate?.let { toApiDate(it) }
-        val modify = modifyDate?.let { toApiDate(it) }
-        val sickness = sicknessDate?.let { toApiDate(it) }
+        val checkup = checkupDate?.toApiDate()
+        val creation = creationDate?.toApiDate()
+        val modify = modifyDate?.toApiDate()
+        val sickness = sicknessDate?.toApiDate()
         // The arguments are positional and sicknessDate comes before checkupDate, unlike this
         // class's own order, so keep this order in line with SicknessEntity's constructor.
         return SicknessEntity(childSicknessId, childId, medicament, temperature, observations, sicknessId, sicknessName,

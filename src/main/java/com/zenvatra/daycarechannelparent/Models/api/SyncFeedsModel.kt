@@ -248,7 +248,7 @@ data class SyncFeedsModel (
             val date = it.date
             // The pattern must match the incoming date text exactly. What happens on a null or
             // unparseable date is left to DateUtilities.getDateFromString.
-            it.date = formatToDateTime(DateUtilities.getDateFromString(date, "yyyy-MM-dd'T'HH:mm:ss"))
+            it.date = DateUtilities.getDateFromString(date, "yyyy-MM-dd'T'HH:mm:ss").formatToDateTime()
 
             // Returns the same instance, now changed, so the next map converts the rewritten date.
             it }.map {
@@ -270,7 +270,7 @@ data class SyncFeedsModel (
         return foodMenus.map {
 
             val date = it.date
-            it.date = formatToDateTime(DateUtilities.getDateFromString(date, "yyyy-MM-dd'T'HH:mm:ss"))
+            it.date = DateUtilities.getDateFromString(date, "yyyy-MM-dd'T'HH:mm:ss").formatToDateTime()
 
             it
 

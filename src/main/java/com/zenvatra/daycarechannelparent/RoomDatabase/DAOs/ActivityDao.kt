@@ -10,7 +10,7 @@ interface ActivityDao : BaseDao<ActivityEntity> {
     fun getAll(): List<ActivityEntity>
 
     @Query("SELECT * FROM Activity WHERE activityId = :activityId")
-    fun findById(activityId: String): ActivityEntity
+    fun findById(activityId: String?): ActivityEntity
 
     @Query("DELETE FROM Activity")
     fun deleteAll()

@@ -801,4 +801,9 @@ public final class ActivityDao_Impl implements ActivityDao {
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -389,4 +389,9 @@ public final class AssessmentCategoryDao_Impl implements AssessmentCategoryDao {
             this.__db.endTransaction();
         }
     }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

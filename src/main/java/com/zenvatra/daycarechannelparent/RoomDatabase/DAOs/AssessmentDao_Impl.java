@@ -837,4 +837,9 @@ public final class AssessmentDao_Impl implements AssessmentDao {
       }
     });
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

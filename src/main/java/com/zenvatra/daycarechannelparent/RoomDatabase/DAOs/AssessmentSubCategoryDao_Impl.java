@@ -307,4 +307,9 @@ public final class AssessmentSubCategoryDao_Impl implements AssessmentSubCategor
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -376,4 +376,9 @@ public final class ChildActivityDao_Impl implements ChildActivityDao {
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

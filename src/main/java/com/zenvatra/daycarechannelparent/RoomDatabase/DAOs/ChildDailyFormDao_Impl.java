@@ -183,6 +183,19 @@ public final class ChildDailyFormDao_Impl implements ChildDailyFormDao {
     }
   }
 
+  // Same behavior as insert.
+  @Override
+  public void insertItem(final ChildDailyFormEntity data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfChildDailyFormEntity.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // The whole list is written in one transaction. If any row fails, none of the rows are kept. An
   // empty list commits with no changes.
   @Override
@@ -527,5 +540,10 @@ public final class ChildDailyFormDao_Impl implements ChildDailyFormDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
   }
 }

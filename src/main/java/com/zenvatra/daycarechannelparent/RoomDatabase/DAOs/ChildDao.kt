@@ -24,7 +24,7 @@ interface ChildDao : BaseDao<ChildEntity> {
      * LIKE matches case-insensitively for ASCII; callers add any % wildcards.
      */
     @Query("SELECT * FROM Child WHERE name LIKE :name")
-    fun findByName(name: String): ChildEntity
+    fun findByName(name: String?): ChildEntity
 
     /**
      * Changes only the name column.

@@ -686,4 +686,9 @@ public final class ChildSubscriptionDao_Impl implements ChildSubscriptionDao {
       _statement.release();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -632,4 +632,9 @@ public final class ChildTrackingDao_Impl implements ChildTrackingDao {
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -862,4 +862,9 @@ public final class ConfigDao_Impl implements ConfigDao {
       }
     });
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

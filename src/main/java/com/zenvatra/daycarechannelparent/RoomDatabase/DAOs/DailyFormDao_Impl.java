@@ -503,4 +503,9 @@ public final class DailyFormDao_Impl implements DailyFormDao {
       _statement.release();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

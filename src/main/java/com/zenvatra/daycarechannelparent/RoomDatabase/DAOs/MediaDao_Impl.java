@@ -635,4 +635,9 @@ public final class MediaDao_Impl implements MediaDao {
       _statement.release();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

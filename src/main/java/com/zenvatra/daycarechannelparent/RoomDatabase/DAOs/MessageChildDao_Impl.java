@@ -428,4 +428,9 @@ public final class MessageChildDao_Impl implements MessageChildDao {
       _statement.release();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

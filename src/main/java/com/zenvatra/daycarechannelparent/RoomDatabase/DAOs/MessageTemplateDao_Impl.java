@@ -404,4 +404,9 @@ public final class MessageTemplateDao_Impl implements MessageTemplateDao {
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -446,4 +446,9 @@ public final class ParentMessageDao_Impl implements ParentMessageDao {
             __db.endTransaction();
         }
     }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

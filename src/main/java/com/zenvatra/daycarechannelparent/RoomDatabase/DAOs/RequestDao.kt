@@ -19,7 +19,7 @@ interface RequestDao: BaseDao<RequestEntity> {
      * Requests are keyed by a String id, unlike the Int keys used by the other DAOs here.
      */
     @Query("SELECT * FROM Request WHERE requestId = :requestId")
-    fun findById(requestId: String): RequestEntity
+    fun findById(requestId: String?): RequestEntity
 
     @Query("DELETE FROM Request")
     fun deleteAll()

@@ -707,4 +707,9 @@ public final class RequestDao_Impl implements RequestDao {
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -1058,4 +1058,9 @@ public final class ScheduleDao_Impl implements ScheduleDao {
       _statement.release();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

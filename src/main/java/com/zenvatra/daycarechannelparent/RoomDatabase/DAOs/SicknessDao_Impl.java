@@ -598,4 +598,9 @@ public final class SicknessDao_Impl implements SicknessDao {
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -287,4 +287,9 @@ public final class TrackingActionsDao_Impl implements TrackingActionsDao {
       __db.endTransaction();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -806,4 +806,9 @@ public final class UserDao_Impl implements UserDao {
       }
     });
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

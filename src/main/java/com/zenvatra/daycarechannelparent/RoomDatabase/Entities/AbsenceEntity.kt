@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zenvatra.daycarechannelparent.Models.AbsenceDto
+import com.zenvatra.daycarechannelparent.Models.ChildDto
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import java.util.Date
 
@@ -36,8 +37,8 @@ data class AbsenceEntity(
     var isPublic: Boolean = false
 ){
     /**
-     * The stored reasonId is not carried over; the DTO's third and fourth arguments are always 0
-     * and null.
+     * The stored reasonId is not carried over; the DTO gets reasonId 0 and an empty child, which
+     * the screen fills in.
      */
-    fun toAbsenceDto() = AbsenceDto(childAbsenceId,childId,0, null, childAbsenceDate,modifyDate,reason,isPublic,deleted)
+    fun toAbsenceDto() = AbsenceDto(childAbsenceId,childId,0, ChildDto(), childAbsenceDate,modifyDate,reason,isPublic,deleted)
 }

@@ -87,11 +87,10 @@ data class ContactEntity (
     @ColumnInfo(name = "homeAddress",defaultValue = "null")
     var homeAddress: String? = null,
 ) {
-    // contactId is passed as the DTO's childId, and parentId is not copied, so the DTO does not
-    // record which user owns the contact.
+    // parentId is not copied, so the DTO does not record which user owns the contact.
     fun toContactDto(): UserDto {
             return UserDto(
-                childId = contactId,
+                contactId = contactId,
                 firstName = firstName,
                 lastName = lastName,
                 birthDay = birthDay,
@@ -99,7 +98,7 @@ data class ContactEntity (
                 birthYear = birthYear,
                 gender = gender,
                 relationship = relationship,
-                localImage = localImage,
+                localPath = localImage,
                 link = link,
                 phoneNumber = phoneNumber,
                 email = email,

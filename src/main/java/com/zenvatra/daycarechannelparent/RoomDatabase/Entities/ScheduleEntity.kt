@@ -65,7 +65,7 @@ data class ScheduleEntity
             endTime = this.endTime,
             weekday = this.weekday,
             creationDate = this.creationDate,
-            modifyDate = this.modifyDate,
+            modifydate = this.modifyDate,
             description = this.description,
             color = this.color,
             autoComplete = this.autoComplete,

@@ -581,4 +581,9 @@ public final class ChildAndActivityDao_Impl implements ChildAndActivityDao {
       _cursor.close();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

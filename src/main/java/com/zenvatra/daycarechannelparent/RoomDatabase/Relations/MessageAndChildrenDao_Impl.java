@@ -407,4 +407,9 @@ public final class MessageAndChildrenDao_Impl implements MessageAndChildrenDao {
       _statement.release();
     }
   }
+
+  // The converters here are created directly, so none has to be provided to the database.
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -12,7 +12,7 @@ class GetActivitiesAsyncTask(
      * Takes no arguments. The result may be null, as the declared type allows.
      */
     override fun doInBackground(vararg url: Void?): List<ActivityEntity>? {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 
 }

@@ -15,7 +15,7 @@ class GetAlbumsAsyncTask(
      * arrive.
      */
     override fun doInBackground(vararg url: Void?): Flowable<List<AlbumEntity>> {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 
 }

@@ -12,7 +12,7 @@ class GetAlbumsListAsyncTask(
      * Narrowing to non-null elements is allowed because Kotlin's List is covariant.
      */
     override fun doInBackground(vararg url: Void?): List<AlbumEntity>? {
-        return asyncTaskDao.allList
+        return asyncTaskDao.getAllList()
     }
 
 }

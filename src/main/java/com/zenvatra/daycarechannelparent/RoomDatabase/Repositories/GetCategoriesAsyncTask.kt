@@ -11,7 +11,7 @@ class GetCategoriesAsyncTask(
      * Any Int arguments are ignored. Every category is returned, whatever is passed.
      */
     override fun doInBackground(vararg params: Int?): List<AssessmentCategoryEntity>? {
-        return asyncTaskDao.allList
+        return asyncTaskDao.getAllList()
     }
 
 }

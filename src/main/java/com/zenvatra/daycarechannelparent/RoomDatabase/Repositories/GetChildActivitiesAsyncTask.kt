@@ -12,7 +12,7 @@ class GetChildActivitiesAsyncTask(
      * Takes no arguments. Returns the DAO's full list, which may be null.
      */
     override fun doInBackground(vararg url: Void?): List<ActivityChildEntity>? {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 
 }

@@ -6,10 +6,10 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Relations.ChildAndActivity
 import com.zenvatra.daycarechannelparent.RoomDatabase.Relations.Events
 
 class GetChildActivitiesDataListAsyncTask(
-        private val asyncTaskDao: ChildAndActivityDao) : AsyncTask<Void?, Void?, List<Events?>?>() {
+        private val asyncTaskDao: ChildAndActivityDao) : AsyncTask<Void?, Void?, List<Events>>() {
 
     /**
-     * Arguments are ignored. The non-null result narrows the declared nullable list type.
+     * Arguments are ignored.
      */
     override fun doInBackground(vararg url: Void?): List<Events> {
         return asyncTaskDao.loadChildActivitiesList()

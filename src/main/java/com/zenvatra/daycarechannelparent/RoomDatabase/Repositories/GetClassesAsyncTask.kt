@@ -12,7 +12,7 @@ class GetClassesAsyncTask(
      * Takes no arguments. The result may be null, as the declared type allows.
      */
     override fun doInBackground(vararg url: Void?): List<ClassEntity>? {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 
 }

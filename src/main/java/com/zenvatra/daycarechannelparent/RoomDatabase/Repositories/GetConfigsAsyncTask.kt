@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.ConfigEntity
  */
 class GetConfigsAsyncTask(private val asyncTaskDao: ConfigDao) : AsyncTask<Void, Void, List<ConfigEntity>?>() {
     override fun doInBackground(vararg url: Void): List<ConfigEntity>? {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 }

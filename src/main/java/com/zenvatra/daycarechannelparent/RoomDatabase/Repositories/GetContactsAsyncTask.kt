@@ -12,6 +12,6 @@ import io.reactivex.Flowable
  */
 class GetContactsAsyncTask(private val asyncTaskDao: ContactDao) : AsyncTask<Void, Void, Flowable<List<ContactEntity>>>() {
     override fun doInBackground(vararg url: Void): Flowable<List<ContactEntity>> {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 }

@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.ContactEntity
  */
 class GetContactsListAsyncTask(private val asyncTaskDao: ContactDao) : AsyncTask<Void, Void, List<ContactEntity>?>() {
     override fun doInBackground(vararg url: Void): List<ContactEntity>? {
-        return asyncTaskDao.allList
+        return asyncTaskDao.getAllList()
     }
 }

@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.CountryEntity
  */
 class GetCountriesAsyncTask(private val asyncTaskDao: CountryDao) : AsyncTask<Void, Void, List<CountryEntity>?>() {
     override fun doInBackground(vararg url: Void): List<CountryEntity>? {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 }

@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.ChildEntity
  */
 class GetEntitiesListAsyncTask(private val asyncTaskDao: ChildDao) : AsyncTask<Void, Void, List<ChildEntity>>() {
     override fun doInBackground(vararg url: Void): List<ChildEntity> {
-        return asyncTaskDao.allList
+        return asyncTaskDao.getAllList()
     }
 }

@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.EventEntity
  */
 class GetEventsAsyncTask(private val asyncTaskDao: EventDao) : AsyncTask<Void, Void, List<EventEntity>?>() {
     override fun doInBackground(vararg url: Void): List<EventEntity>? {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 }

@@ -11,6 +11,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Relations.MessageAndChildr
  */
 class GetJoinMessagesDataListAsyncTask(private val asyncTaskDao: MessageAndChildrenDao) : AsyncTask<Void, Void, List<JoinMessageModel>?>() {
   override fun doInBackground(vararg url: Void): List<JoinMessageModel>? {
-    return asyncTaskDao.allMessagesList
+    return asyncTaskDao.getAllMessagesList()
   }
 }

@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.ChildDailyFormEnt
  */
 class GetListAsyncTask(private val asyncTaskDao: ChildDailyFormDao) : AsyncTask<Void, Void, List<ChildDailyFormEntity>>() {
     override fun doInBackground(vararg url: Void): List<ChildDailyFormEntity> {
-        return asyncTaskDao.allList
+        return asyncTaskDao.getAllList()
     }
 }

@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.MediaEntity
  */
 class GetMediasListAsyncTask(private val asyncTaskDao: MediaDao) : AsyncTask<Void, Void, List<MediaEntity>>() {
     override fun doInBackground(vararg url: Void): List<MediaEntity> {
-        return asyncTaskDao.allList
+        return asyncTaskDao.getAllList()
     }
 }

@@ -10,6 +10,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.MessageChildEntit
  */
 class GetMessageChildrenAsyncTask(private val asyncTaskDao: MessageChildDao) : AsyncTask<Void, Void, List<MessageChildEntity>?>() {
     override fun doInBackground(vararg url: Void): List<MessageChildEntity>? {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 }

@@ -12,6 +12,6 @@ import io.reactivex.Flowable
  */
 class GetMessageTemplatesAsyncTask(private val asyncTaskDao: MessageTemplateDao) : AsyncTask<Void, Void, Flowable<List<MessageTemplateEntity>>>() {
     override fun doInBackground(vararg url: Void): Flowable<List<MessageTemplateEntity>> {
-        return asyncTaskDao.all
+        return asyncTaskDao.getAll()
     }
 }

@@ -11,6 +11,6 @@ class GetSchedulesListAsyncTask(private val asyncTaskDao: ScheduleDao) :
      * Loads every schedule in one query on the worker thread; execute arguments are ignored.
      */
     override fun doInBackground(vararg url: Void?): List<ScheduleEntity>? {
-        return asyncTaskDao.getAllList()
+        return asyncTaskDao.allList
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
  */
 class SicknessRepository(private val sicknessDao: SicknessDao) {
 
-    fun getAll(): Flowable<MutableList<SicknessEntity>> {
+    fun getAll(): Flowable<List<SicknessEntity>> {
         return sicknessDao.getAll()
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
  */
 class TrackingActionsRepository(private val trackingActionsDao: TrackingActionsDao) {
 
-    fun getAll(): Flowable<MutableList<TrackingActionEntity>> {
+    fun getAll(): Flowable<List<TrackingActionEntity>> {
         return trackingActionsDao.getAll()
     }
 

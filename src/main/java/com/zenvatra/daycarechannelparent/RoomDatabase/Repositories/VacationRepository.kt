@@ -11,7 +11,7 @@ import io.reactivex.Flowable
  */
 class VacationRepository(private val vacationDao: VacationDao) {
 
-        fun getAll(): Flowable<MutableList<VacationEntity>> {
+        fun getAll(): Flowable<List<VacationEntity>> {
             return vacationDao.getAll()
         }
 
