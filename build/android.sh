@@ -34,6 +34,8 @@ for aar in "$target"/aar/*/*.aar; do
     esac
     unzip -qo "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || unzip -qo "$jar" -d "$dest"
   done
+  # the old support library comes for its classes only: its res repeats androidx's
+  case "$name" in support-*) continue ;; esac
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
@@ -46,6 +48,16 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+
+# BuildConfig, as Android's build makes it
+cat > "$target/generated-sources/r/com/zenvatra/daycarechannelparent/BuildConfig.java" <<EOF
+package com.zenvatra.daycarechannelparent;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "com.zenvatra.daycarechannelparent";
+}
+EOF
 
 # android-all 15 carries META-INF/*.kotlin_module files that Kotlin 1.7 can't read
 jar=$(ls "$target"/android/android-all-*.jar | grep -v stripped | head -n 1)

@@ -5,27 +5,14 @@ import com.zenvatra.daycarechannelparent.Manager.RoomManager
 import com.zenvatra.daycarechannelparent.RoomDatabase.Converters
 import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.RegulationEntity
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import unnamed.toApiDate
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
-class DataCoreTest {
-
-    /** The app writes off the main thread, as Room requires. */
-    private fun write(action: () -> Unit) = Completable.fromAction(action).subscribeOn(Schedulers.io()).blockingAwait()
-
-    @Before
-    fun clean() = write { DaycareApplication.database.clearAllTables() }
+class DataCoreTest : AppTest() {
 
     @Test
     fun rowsWrittenThroughRepositoriesComeBackThroughTheDaoFlowable() {

@@ -191,7 +191,7 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
                         // The request runs on the io scheduler, off the main thread. Failures are
                         // logged and then turned into an event by the fallback, so the feedback
                         // stream is never terminated by an error.
-                        return ServicesFactory.authenticationService.verifyCode(verificationModel.mobileNumber, verificationModel.verificationCode)
+                        return ServicesFactory.getAuthenticationService().verifyCode(verificationModel.mobileNumber, verificationModel.verificationCode)
                                 .subscribeOn(Schedulers.io())
                                 .toResult()
                                 .map(verifyCodeResultMapper)

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  */
 internal object FeedsFeedbackFetcher : (String) -> Observable<ActivationEvent> {
     override fun invoke(guid: String): Observable<ActivationEvent> =
-        ServicesFactory.tenantService
+        ServicesFactory.getTenantService()
             .feedsByDevice(ActivationUtilities.getSyncTimeStamp(DaycareApplication.context), guid)
             .subscribeOn(Schedulers.io())
             .toResult()

@@ -14,7 +14,7 @@ internal object ParentTokenFetcher : (TokenBody) -> Observable<ActivationEvent> 
      * work both run on the io scheduler. Errors are logged, then replaced by a failed token event.
      */
     override fun invoke(tokenBody: TokenBody): Observable<ActivationEvent> =
-        ServicesFactory.registrationService
+        ServicesFactory.getRegistrationService()
             .generateParentToken(
                 tokenBody.clientId,
                 tokenBody.clientSecret,

@@ -14,7 +14,7 @@ internal object RegisterFetcher : (RegistrationBody) -> Observable<ActivationEve
      * Errors are logged, then replaced by a failed registration event.
      */
     override fun invoke(registrationBody: RegistrationBody): Observable<ActivationEvent> =
-        ServicesFactory.registrationService.register(registrationBody)
+        ServicesFactory.getRegistrationService().register(registrationBody)
             .subscribeOn(Schedulers.io())
             .toResult()
             .map(RegisterResultMapper)

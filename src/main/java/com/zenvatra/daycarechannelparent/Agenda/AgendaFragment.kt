@@ -180,7 +180,7 @@ class AgendaFragment : BaseFragment() {
     private fun loadData() {
         emptyState = EmptyState(
             EmptyState.Companion.StateType.Agenda,
-            DaycareApplication.getContext(),
+            DaycareApplication.context,
             requireView().findViewById<RelativeLayout>(R.id.rootView)
         )
 

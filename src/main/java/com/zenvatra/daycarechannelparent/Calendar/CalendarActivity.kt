@@ -119,7 +119,7 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
      */
     private fun addRatingFeedback(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> =
             react({ state: CalendarState -> addRating(state) }, effects = { rateObject: CalendarState.RateObjectApi ->
-                ServicesFactory.tenantService
+                ServicesFactory.getTenantService()
                         .rateEvent(rateObject.activityId, ActivationUtilities.getDeviceGUID(DaycareApplication.context), rateObject.rateEventModel)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())

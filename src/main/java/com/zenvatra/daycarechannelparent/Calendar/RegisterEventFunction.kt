@@ -29,7 +29,7 @@ class RegisterEventFunction(private val activity: CalendarActivity) :
     override fun invoke(model: CalendarState.RegisterObjectApi): Observable<CalendarEvent> {
         // Request and mapping both run on the io scheduler, keeping the Room lookup and update
         // inside map off the main thread.
-        return ServicesFactory.tenantService.registerEvent(model.activityId,ActivationUtilities.getDeviceGUID(DaycareApplication.context)
+        return ServicesFactory.getTenantService().registerEvent(model.activityId,ActivationUtilities.getDeviceGUID(DaycareApplication.context)
             ,model.registerEventModel)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

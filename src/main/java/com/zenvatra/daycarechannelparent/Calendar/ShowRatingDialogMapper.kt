@@ -50,7 +50,7 @@ class ShowRatingDialogMapper(private val calendarActivity: CalendarActivity)
 
             tvTitle.text = it.selectedEvent.name
             tvDate.text = DateUtilities.geSimpleDateFormatForDisplay(
-                DaycareApplication.getContext(),
+                DaycareApplication.context,
                 it.selectedEvent.activityDate
             )
             // Sets the initial bar and labels from the stored rate before any user input.

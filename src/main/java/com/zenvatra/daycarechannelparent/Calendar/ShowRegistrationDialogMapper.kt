@@ -55,7 +55,7 @@ class ShowRegistrationDialogMapper(private val calendarActivity: CalendarActivit
                     "EEE, dd MMM yyyy"
                 )
                 // Fee and currency are joined with a single space.
-                tvPrice.text = "${eventItem.fee} ${DaycareApplication.getCurrency()}"
+                tvPrice.text = "${eventItem.fee} ${DaycareApplication.currency}"
                 childList.loadChildren(
                     children.filter {
                         it.id == eventItem.childId

@@ -199,7 +199,7 @@ object NotificationsManager {
      */
     fun pushTokensToBackendServerAsync(tokenUpdateBody : TokenUpdateBody)
     {
-            val call = ServicesFactory.registrationService.registerToken(tokenUpdateBody)
+            val call = ServicesFactory.getRegistrationService().registerToken(tokenUpdateBody)
             call.executeAsync(
                     onFailure = {
                         LoggerUtil.fastLog("Token Failed to Update")

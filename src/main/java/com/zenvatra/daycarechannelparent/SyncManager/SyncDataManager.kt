@@ -103,7 +103,7 @@ object SyncDataManager {
      */
     fun onAttachFeedbacks(vararg feedbacks: ((ObservableSchedulerContext<SyncState>) -> Observable<SyncEvent>)) : Disposable {
 
-        return stateSystem.attachFeedbacks(eventsSubject, *feedbacks)
+        return attachFeedbacks(stateSystem, eventsSubject, *feedbacks)
     }
 
     fun refresh() {
@@ -139,13 +139,13 @@ object SyncDataManager {
 
                         val userModel = syncFeedsModel.userModel
 
-                        val configEntity = userModel.configRecord
+                        val configEntity = userModel.getConfigRecord()
 
-                        val userRecord = userModel.userRecord
+                        val userRecord = userModel.getUserRecord()
 
                         RoomManager.userRepository.insert(userRecord)
 
-                        val classesRecords = userModel.classesRecords
+                        val classesRecords = userModel.getClassesRecords()
 
                         RoomManager.classRepository.insertList(classesRecords)
 
@@ -157,14 +157,14 @@ object SyncDataManager {
 
                         RoomManager.contactRepository.insertContacts(userModel.getContactsRecords(contactId))
 
-                        val activityEntities = syncFeedsModel.activitiesRecords
+                        val activityEntities = syncFeedsModel.getActivitiesRecords()
 
-                        val activityChildEntities = syncFeedsModel.eventsRecords
+                        val activityChildEntities = syncFeedsModel.getEventsRecords()
 
                         // eventsNew is set whenever either list is non-empty. The three branches
                         // differ only in which lists drive deletion.
                         if(activityEntities.isNotEmpty() && activityChildEntities.isNotEmpty()) {
-                            configEntity.eventsNew = true
+                            configEntity.isEventsNew = true
 
                             val deletedActivities = activityEntities.filter { it.activityDeleted }
 
@@ -217,21 +217,21 @@ object SyncDataManager {
                                 insertChildActivities(activityChildEntities)
                             }
                         } else if(activityChildEntities.isNotEmpty()) {
-                            configEntity.eventsNew = true
+                            configEntity.isEventsNew = true
 
                             deleteOnlyEventsThenInsert(activityChildEntities)
                         } else if(activityEntities.isNotEmpty()) {
-                            configEntity.eventsNew = true
+                            configEntity.isEventsNew = true
 
                             deleteOnlyActivitiesThenInsert(activityEntities)
                         }
 
-                        val mediaEntities = syncFeedsModel.albumsRecords
-                        val mediaItemEntities = syncFeedsModel.mediaRecords
+                        val mediaEntities = syncFeedsModel.getAlbumsRecords()
+                        val mediaItemEntities = syncFeedsModel.getMediaRecords()
                         // Media follow the activity pattern, with albums as parents and media
                         // items as children, linked by albumId.
                         if(mediaEntities.isNotEmpty() && mediaItemEntities.isNotEmpty()){
-                            configEntity.mediaNew = true
+                            configEntity.isMediaNew = true
 
                             val deletedAlbums = mediaEntities.filter { it.deleted }
 
@@ -282,11 +282,11 @@ object SyncDataManager {
                             }
 
                         } else if(mediaItemEntities.isNotEmpty()) {
-                            configEntity.mediaNew = true
+                            configEntity.isMediaNew = true
 
                             deleteOnlyMediaThenInsert(mediaItemEntities)
                         } else if(mediaEntities.isNotEmpty()) {
-                            configEntity.mediaNew = true
+                            configEntity.isMediaNew = true
 
                             deleteOnlyAlbumsThenInsert(mediaEntities)
                         }
@@ -295,10 +295,10 @@ object SyncDataManager {
                         // the unflagged rest is inserted in one call. The same pattern is used for
                         // parent messages, subscriptions, templates, sicknesses, trackings, meals,
                         // assessments, notes and regulations.
-                        val requestRecords = syncFeedsModel.requestsRecords
+                        val requestRecords = syncFeedsModel.getRequestsRecords()
 
                         if(requestRecords.isNotEmpty()){
-                            configEntity.requestsNew = true
+                            configEntity.isRequestsNew = true
 
                             val deletedRequests = requestRecords.filter {
                                 it.deleted
@@ -317,8 +317,8 @@ object SyncDataManager {
                         }
 
                         /*messages*/
-                        val messagesTextRecords = syncFeedsModel.textMessagesRecords
-                        val messagesChildRecords = syncFeedsModel.messageChildrenRecords
+                        val messagesTextRecords = syncFeedsModel.getTextMessagesRecords()
+                        val messagesChildRecords = syncFeedsModel.getMessageChildrenRecords()
                         // Child message records are handled only when at least one text message is
                         // in the same feed. Child records that arrive alone are not stored.
                         if(messagesTextRecords.isNotEmpty()){
@@ -353,7 +353,7 @@ object SyncDataManager {
                             }
                         }
 
-                        val feedMessageRecords = syncFeedsModel.parentMessagesRecords
+                        val feedMessageRecords = syncFeedsModel.getParentMessagesRecords()
 
                         // This runs on every successful sync, before the feed list is checked,
                         // even when the feed has no parent messages.
@@ -377,7 +377,7 @@ object SyncDataManager {
 
                         }
 
-                        val subscriptionEntities = syncFeedsModel.subscriptionsRecords
+                        val subscriptionEntities = syncFeedsModel.getSubscriptionsRecords()
 
                         if(subscriptionEntities.isNotEmpty()){
 
@@ -397,17 +397,17 @@ object SyncDataManager {
                             }
                         }
 
-                        val scheduleEntities = syncFeedsModel.scheduleRecords
+                        val scheduleEntities = syncFeedsModel.getScheduleRecords()
 
                         // Schedules are inserted as received, with no deleted-flag handling.
                         if (scheduleEntities.isNotEmpty()) {
-                            configEntity.scheduleNew = true
+                            configEntity.isScheduleNew = true
 
                             RoomManager.scheduleRepository.insertList(scheduleEntities)
                         }
 
 
-                        val messageTemplateEntities = syncFeedsModel.messagesTemplates
+                        val messageTemplateEntities = syncFeedsModel.getMessagesTemplates()
 
                         if (messageTemplateEntities.isNotEmpty()) {
 
@@ -426,14 +426,14 @@ object SyncDataManager {
                             }
                         }
 
-                        val dailyFormRecords = syncFeedsModel.dailyFormsRecords
+                        val dailyFormRecords = syncFeedsModel.getDailyFormsRecords()
 
-                        val childDailyFormRecords = syncFeedsModel.agendasRecords
+                        val childDailyFormRecords = syncFeedsModel.getAgendasRecords()
 
                         // Daily forms follow the same pattern, as parents of agendas, linked by
                         // dailyFormId. The agenda deleted flag is dailyFormAtttibuteDeleted.
                         if(dailyFormRecords.isNotEmpty() && childDailyFormRecords.isNotEmpty()) {
-                            configEntity.agendaNew = true
+                            configEntity.isAgendaNew = true
 
                             val deletedDailyForms = dailyFormRecords.filter { it.deleted }
 
@@ -479,25 +479,25 @@ object SyncDataManager {
                                 insertAgendas(childDailyFormRecords)
                             }
                         } else if(childDailyFormRecords.isNotEmpty()) {
-                            configEntity.agendaNew = true
+                            configEntity.isAgendaNew = true
 
                             deleteOnlyAgendasThenInsert(childDailyFormRecords)
 
                         } else if(dailyFormRecords.isNotEmpty()) {
-                            configEntity.agendaNew = true
+                            configEntity.isAgendaNew = true
 
                             deleteOnlyDailyFormsThenInsert(dailyFormRecords)
                         }
 
                         //absences
-                        val absenceRecords = syncFeedsModel.absenceRecords
+                        val absenceRecords = syncFeedsModel.getAbsenceRecords()
 
                         if (absenceRecords.isNotEmpty()) {
                             // Local absences are cleared only when the feed holds at least one
                             // absence. An empty absence list leaves the stored ones untouched.
                             RoomManager.absenceRepository.deleteLocalAbsences()
 
-                            configEntity.calendarNew = true
+                            configEntity.isCalendarNew = true
 
                             val deletedAbsenceRecords = absenceRecords.filter { it.deleted }
 
@@ -515,10 +515,10 @@ object SyncDataManager {
                         }
 
                         /*sicknesses*/
-                        val sicknessesRecords = syncFeedsModel.sicknessesRecords
+                        val sicknessesRecords = syncFeedsModel.getSicknessesRecords()
 
                         if(sicknessesRecords.isNotEmpty()) {
-                            configEntity.sicknessesNew = true
+                            configEntity.isSicknessesNew = true
 
                             val deletedSicknessRecords = sicknessesRecords.filter { it.deleted }
 
@@ -536,7 +536,7 @@ object SyncDataManager {
                         }
 
                         //childTrackings
-                        val childTrackingsRecords = syncFeedsModel.childTrackingRecords
+                        val childTrackingsRecords = syncFeedsModel.getChildTrackingRecords()
 
                         if(childTrackingsRecords.isNotEmpty()) {
 
@@ -559,7 +559,7 @@ object SyncDataManager {
 
 
                         //absenceReason
-                        val absenceReason = syncFeedsModel.absenceReasonsRecords
+                        val absenceReason = syncFeedsModel.getAbsenceReasonsRecords()
 
                         // Absence reasons and tracking actions are inserted as received, with no
                         // deleted-flag handling.
@@ -569,7 +569,7 @@ object SyncDataManager {
                         }
 
                         //trackingActions
-                        val trackingActions = syncFeedsModel.trackingActionsRecords
+                        val trackingActions = syncFeedsModel.getTrackingActionsRecords()
 
                         if (trackingActions.isNotEmpty()) {
 
@@ -579,7 +579,7 @@ object SyncDataManager {
 
 
                         //dailyMeals
-                        val dailyMealRecords = syncFeedsModel.foodRecords
+                        val dailyMealRecords = syncFeedsModel.getFoodRecords()
 
                         if (dailyMealRecords.isNotEmpty()) {
 
@@ -598,7 +598,7 @@ object SyncDataManager {
                         }
 
                         //assessments
-                        val assessmentRecords = syncFeedsModel.assessmentsRecords
+                        val assessmentRecords = syncFeedsModel.getAssessmentsRecords()
 
                         if (assessmentRecords.isNotEmpty()) {
 
@@ -617,7 +617,7 @@ object SyncDataManager {
                         }
 
                         //notes
-                        val notesRecord = syncFeedsModel.notesRecords
+                        val notesRecord = syncFeedsModel.getNotesRecords()
 
                         if (notesRecord.isNotEmpty()) {
 
@@ -638,7 +638,7 @@ object SyncDataManager {
                         }
 
                         //regulations
-                        val regulations = syncFeedsModel.regulationsRecords
+                        val regulations = syncFeedsModel.getRegulationsRecords()
 
                         if (regulations.isNotEmpty()) {
 
@@ -679,13 +679,13 @@ object SyncDataManager {
                         // getMessage may throw, so a fixed text is used instead. The id still
                         // comes from the same error.
                         val message = try {
-                            result.error.getMessage()
+                            result.error.message
                         } catch (e: Exception) {
                             "Default Error message"
                         }
                         // The error is rewrapped as an ErrorModel, so consumers see the same
                         // failure type as in onErrorReturn.
-                        val customError = ErrorModel.getErrorModel(message, result.error.getId())
+                        val customError = ErrorModel.getErrorModel(message, result.error.id)
                         SyncEvent.SyncResultReceived(Result.Failure(customError))
 
                     }
@@ -695,7 +695,7 @@ object SyncDataManager {
                 LoggerUtil.crashLog("feedsbyDevice failure", e)
             }
             .onErrorReturn { e ->
-                val customError = ErrorModel.getDefaultErrorModel()
+                val customError = ErrorModel.defaultErrorModel
                 SyncEvent.SyncResultReceived(Result.Failure(customError))
             }
     }

@@ -103,7 +103,8 @@ object DateUtilities {
 
     fun formatToUtcTime(date: Date?): String = getFormattedTimeUTCDate(date, "HH:mm")
 
-    fun getFormattedDateTime(millis: Long): String = getDateWithFormat(Date(millis), "dd/MM/yyyy HH:mm")
+    /** The moment as the API writes it, as the feed's sync timestamp. */
+    fun getFormattedDateTime(millis: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date(millis))
 
     /** "dd/MM/yyyy"; month is 1-based. */
     fun getDateOfBirth(day: Int, month: Int, year: Int): String =

@@ -346,7 +346,7 @@ object ImageUtilities {
 
         // The download and the file write both run on the io scheduler, so every callback here
         // runs off the main thread.
-        ServicesFactory.tenantService.download(videoUrl)
+        ServicesFactory.getTenantService().download(videoUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnError {

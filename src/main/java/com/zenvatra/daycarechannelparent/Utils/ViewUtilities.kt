@@ -24,15 +24,15 @@ object ViewUtilities {
      * call returns 1.
      */
     fun getNotificationId() : Int {
-        return PreferenceHelper.defaultPrefs(DaycareApplication.getContext()).getInt("com.zenvatra.daycarechannelparent.notification_id", 0).let {
+        return PreferenceHelper.defaultPrefs(DaycareApplication.context).getInt("com.zenvatra.daycarechannelparent.notification_id", 0).let {
             // Wraps back to 0 once the id passes 1000
             if (it > 1000) {
-                PreferenceHelper.defaultPrefs(DaycareApplication.getContext()).edit().putInt("com.zenvatra.daycarechannelparent.notification_id", 0).apply()
+                PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putInt("com.zenvatra.daycarechannelparent.notification_id", 0).apply()
                 // Returns the old value while the stored counter goes back to 0, so the next call
                 // returns 1.
                 it
             } else {
-                PreferenceHelper.defaultPrefs(DaycareApplication.getContext()).edit().putInt("com.zenvatra.daycarechannelparent.notification_id", it + 1).apply()
+                PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putInt("com.zenvatra.daycarechannelparent.notification_id", it + 1).apply()
                 it + 1
             }
         }
@@ -50,12 +50,17 @@ object ViewUtilities {
         this.visibility = View.GONE
     }
 
+    // The same three, called with the view as argument
+    @JvmName("invisibleView") fun invisible(view: View) = view.invisible()
+    @JvmName("showView") fun show(view: View) = view.show()
+    @JvmName("hideView") fun hide(view: View) = view.hide()
+
     /**
      * Does nothing when the application context is null; the service lookup is forced non-null
      * with !!.
      */
     fun hideKeyboard() {
-        DaycareApplication.getContext()?.let {
+        DaycareApplication.context?.let {
             (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!.let {
                 it.toggleSoftInput(
                     InputMethodManager.SHOW_IMPLICIT,
@@ -81,7 +86,7 @@ object ViewUtilities {
      * SHOW_FORCED keeps the keyboard open until it is hidden explicitly.
      */
     fun showKeyboard() {
-        DaycareApplication.getContext()?.let {
+        DaycareApplication.context?.let {
             (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).let {
                 it.toggleSoftInput(
                     InputMethodManager.SHOW_FORCED,

@@ -16,7 +16,7 @@ import org.json.JSONObject
 fun okhttp3.Response.handleSpecialCases(): okhttp3.Response {
     Log.wtf("SpecialCases", "Response Code: ${this.code()}")
     if (this.code() == 401) {
-        val context = DaycareApplication.getContext()
+        val context = DaycareApplication.context
         context?.let {
             // Posted to the main thread because the response may arrive on a network thread.
             Handler(Looper.getMainLooper()).post {
@@ -42,7 +42,7 @@ fun okhttp3.Response.handleSpecialCases(): okhttp3.Response {
             } catch (err: Exception) {
             }
         }
-        DaycareApplication.getContext()?.let { context ->
+        DaycareApplication.context?.let { context ->
             Handler(context.mainLooper).postDelayed({
                 Intent(context, DialogActivity::class.java).let {
                     it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -277,7 +277,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
     childImageView?.let {
       ImageUtilities.loadImageFromUrl(
-          DaycareApplication.getContext(),
+          DaycareApplication.context,
           it,
           child.link,
           ImageUtilities.ImageSize.THUMBNAIL,

@@ -45,7 +45,7 @@ val ActivationState.buttonClearVisible: Int
 
 val ActivationState.checkboxTypeface: Typeface
     get() {
-        return ResourcesCompat.getFont(DaycareApplication.getContext(), R.font.nunito_regular)
+        return ResourcesCompat.getFont(DaycareApplication.context, R.font.nunito_regular)
                 ?: Typeface.DEFAULT
     }
 

@@ -15,19 +15,19 @@ object DaycareChannelHeaders : HeadersProvider() {
     override val headersMap: Map<String, String>
         get() = mapOf(
                 "app_name" to getString(R.string.app_name),
-                "app_package" to CommonUtilities.packageName,
-                "app_version" to CommonUtilities.version,
-                "app_build" to CommonUtilities.buildNumber,
-                "app_language" to CommonUtilities.language,
+                "app_package" to CommonUtilities.getPackageName(),
+                "app_version" to CommonUtilities.getVersion(),
+                "app_build" to CommonUtilities.getBuildNumber(),
+                "app_language" to CommonUtilities.getLanguage(),
 
-                "device_platform" to CommonUtilities.platform,
-                "device_id" to CommonUtilities.deviceID,
-                "device_os" to CommonUtilities.osVersion,
-                "device_model" to CommonUtilities.model,
-                "device_manufacturer" to CommonUtilities.manufacturer,
-                "device_azure_registrationId" to CommonUtilities.azureRegistrationId,
+                "device_platform" to CommonUtilities.getPlatform(),
+                "device_id" to CommonUtilities.getDeviceID(),
+                "device_os" to CommonUtilities.getOsVersion(),
+                "device_model" to CommonUtilities.getModel(),
+                "device_manufacturer" to CommonUtilities.getManufacturer(),
+                "device_azure_registrationId" to CommonUtilities.getAzureRegistrationId(),
                 "TenantIdentifier" to ActivationUtilities.getTenantIdentifier(DaycareApplication.context),
                 "Authorization" to CommonUtilities.getBearer(DaycareApplication.context),
-                "device_guid" to CommonUtilities.deviceGUID
+                "device_guid" to CommonUtilities.getDeviceGUID()
         )
 }

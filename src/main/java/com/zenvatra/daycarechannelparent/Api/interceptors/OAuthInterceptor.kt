@@ -58,7 +58,7 @@ class OAuthInterceptor(val headersMap: Map<String, String>) : Interceptor{
      * call succeeds with a non-null body; a successful empty body still reports success.
      */
     private fun refreshToken(): retrofit2.Response<AccessTokenResponse> {
-        val refreshTokenResponse = ServicesFactory.registrationService.refreshToken("YOUR_CLIENT_ID",
+        val refreshTokenResponse = ServicesFactory.getRegistrationService().refreshToken("YOUR_CLIENT_ID",
                 "YOUR_CLIENT_SECRET",
                 getRefreshToken(),
                 ActivationUtilities.getTenantIdentifier(DaycareApplication.context),

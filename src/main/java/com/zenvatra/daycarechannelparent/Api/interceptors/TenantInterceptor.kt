@@ -63,7 +63,7 @@ class TenantInterceptor : Interceptor {
      * The [AccessTokenUtilities] object is updated if successful.
      */
     fun refreshToken(): retrofit2.Response<AccessTokenResponse> {
-        val refreshTokenResponse = ServicesFactory.registrationService.refreshToken("YOUR_CLIENT_ID",
+        val refreshTokenResponse = ServicesFactory.getRegistrationService().refreshToken("YOUR_CLIENT_ID",
                 "YOUR_CLIENT_SECRET",
                 getRefreshToken(),
                 ActivationUtilities.getTenantIdentifier(DaycareApplication.context),
@@ -76,7 +76,7 @@ class TenantInterceptor : Interceptor {
             }
         }else{
             // Failures are logged as well as returned, so callers still decide how to react.
-            crashLog(this, "TenantInterceptor", Exception("[Refresh token] -> api call failed ${refreshTokenResponse.errorBody()?.toString()}"))
+            crashLog("TenantInterceptor", Exception("[Refresh token] -> api call failed ${refreshTokenResponse.errorBody()?.toString()}"))
         }
 
         return refreshTokenResponse
@@ -118,7 +118,7 @@ class TenantInterceptor : Interceptor {
 
             if (!refreshToken().isSuccessful) {
                 Log.wtf("TenantInterceptor", "[Token test] -> failed to refresh bearer !")
-                crashLog(this, "TenantInterceptor", Exception("[Token test] -> failed to refresh bearer !"))
+                crashLog("TenantInterceptor", Exception("[Token test] -> failed to refresh bearer !"))
                 // If the up-front refresh fails, the original request is never sent.
                 return unauthorizedResponse(chain)
             }
@@ -130,11 +130,11 @@ class TenantInterceptor : Interceptor {
         //If the response fails because the token was rejected, try to refresh and re-run the request
         if (isTokenRejected(response)) {
             Log.wtf("TenantInterceptor", "[Token test] -> request re-rejected, refreshing...")
-            crashLog(this, "TenantInterceptor", Exception("[Token test] -> request re-rejected, refreshing..."))
+            crashLog("TenantInterceptor", Exception("[Token test] -> request re-rejected, refreshing..."))
             // A 401 gets exactly one refresh attempt.
             if (!refreshToken().isSuccessful) {
                 Log.wtf("TenantInterceptor", "[Token test] -> failed to refresh bearer")
-                crashLog(this, "TenantInterceptor", Exception("[Token test] -> failed to refresh bearer"))
+                crashLog("TenantInterceptor", Exception("[Token test] -> failed to refresh bearer"))
                 return unauthorizedResponse(chain)
             }
 

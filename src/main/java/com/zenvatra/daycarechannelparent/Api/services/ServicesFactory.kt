@@ -11,16 +11,16 @@ import com.zenvatra.daycarechannelparent.Api.headers.DaycareChannelHeaders
  */
 object ServicesFactory {
     fun getAuthenticationService(): AuthenticationService =
-            AuthenticationClient(DaycareChannelHeaders.getHeadersMap()).getRetrofitInstance()
+            AuthenticationClient(DaycareChannelHeaders.headersMap).retrofitInstance
                     .create(AuthenticationService::class.java)
 
     fun getRegistrationService(): RegistrationService =
-            RegistrationClient(DaycareChannelHeaders.getHeadersMap()).getRetrofitInstance()
+            RegistrationClient(DaycareChannelHeaders.headersMap).retrofitInstance
                     .create(RegistrationService::class.java)
 
     /**
      * TenantClient gets no header map here, unlike the other two clients.
      */
     fun getTenantService(): TenantService =
-            TenantClient().getRetrofitInstance().create(TenantService::class.java)
+            TenantClient().retrofitInstance.create(TenantService::class.java)
 }

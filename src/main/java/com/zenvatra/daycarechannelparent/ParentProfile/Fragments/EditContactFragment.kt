@@ -105,7 +105,7 @@ class EditContactFragment : BaseFragment() {
             // shows instead of the stored one.
             if (contact.localPath.isNullOrEmpty()) {
                 ImageUtilities.loadImageFromUrl(
-                    DaycareApplication.getContext(),
+                    DaycareApplication.context,
                     requireView().findViewById<CircleImageView>(R.id.parentImageView),
                     contact.link,
                     ImageUtilities.ImageSize.THUMBNAIL,
@@ -114,7 +114,7 @@ class EditContactFragment : BaseFragment() {
             } else {
                 val file = File(contact.localPath!!)
                 ImageUtilities.loadImageFromFile(
-                    DaycareApplication.getContext(),
+                    DaycareApplication.context,
                     requireView().findViewById<CircleImageView>(R.id.parentImageView),
                     file,
                     ImageUtilities.ImageSize.THUMBNAIL,

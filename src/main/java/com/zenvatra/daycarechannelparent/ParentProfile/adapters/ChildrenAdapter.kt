@@ -43,7 +43,7 @@ class ChildrenAdapter: RecyclerView.Adapter<ChildrenAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // With attachToRoot false, the parent supplies layout params and RecyclerView attaches the
         // view itself.
-        val view = LayoutInflater.from(DaycareApplication.getContext()).inflate(R.layout.item_child, parent, false)
+        val view = LayoutInflater.from(DaycareApplication.context).inflate(R.layout.item_child, parent, false)
         return ViewHolder(view)
     }
 
@@ -67,7 +67,7 @@ class ChildrenAdapter: RecyclerView.Adapter<ChildrenAdapter.ViewHolder>() {
             // path falls back to loading from link, with alias also passed to the loader.
             if (child.localImage.isNullOrEmpty()) {
                 ImageUtilities.loadImageFromUrl(
-                    DaycareApplication.getContext(),
+                    DaycareApplication.context,
                     childImage,
                     child.link,
                     ImageUtilities.ImageSize.THUMBNAIL,
@@ -75,7 +75,7 @@ class ChildrenAdapter: RecyclerView.Adapter<ChildrenAdapter.ViewHolder>() {
                 )
             } else {
                 ImageUtilities.loadImageFromFile(
-                    DaycareApplication.getContext(),
+                    DaycareApplication.context,
                     childImage,
                     File (child.localImage),
                     ImageUtilities.ImageSize.THUMBNAIL,
@@ -83,7 +83,7 @@ class ChildrenAdapter: RecyclerView.Adapter<ChildrenAdapter.ViewHolder>() {
                 )
             }
 
-            tvChildName.setTypeface(ResourcesCompat.getFont(DaycareApplication.getContext(), R.font.nunito), Typeface.NORMAL)
+            tvChildName.setTypeface(ResourcesCompat.getFont(DaycareApplication.context, R.font.nunito), Typeface.NORMAL)
 
             // The position is fixed when the row is bound. It stays in step with the list because
             // update() calls notifyDataSetChanged, which rebinds every row and replaces this

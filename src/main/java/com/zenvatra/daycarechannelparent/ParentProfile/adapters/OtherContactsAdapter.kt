@@ -45,7 +45,7 @@ class OtherContactsAdapter: RecyclerView.Adapter<OtherContactsAdapter.ViewHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(DaycareApplication.getContext())
+        val view = LayoutInflater.from(DaycareApplication.context)
             .inflate(R.layout.item_other_contact, parent, false)
         return ViewHolder(view)
     }
@@ -81,13 +81,13 @@ class OtherContactsAdapter: RecyclerView.Adapter<OtherContactsAdapter.ViewHolder
             // trailing space.
             tvContactName.text = "${contact.firstName} ${contact.lastName}"
 
-            tvContactName.setTypeface(ResourcesCompat.getFont(DaycareApplication.getContext(), R.font.nunito), Typeface.NORMAL)
+            tvContactName.setTypeface(ResourcesCompat.getFont(DaycareApplication.context, R.font.nunito), Typeface.NORMAL)
 
             // A non-empty local file path wins over link. A null or empty path loads from link,
             // passing alias to the loader.
             if (contact.localImage.isNullOrEmpty()) {
                 ImageUtilities.loadImageFromUrl(
-                    DaycareApplication.getContext(),
+                    DaycareApplication.context,
                     contactImageView,
                     contact.link,
                     ImageUtilities.ImageSize.THUMBNAIL,
@@ -95,7 +95,7 @@ class OtherContactsAdapter: RecyclerView.Adapter<OtherContactsAdapter.ViewHolder
                 )
             } else {
                 ImageUtilities.loadImageFromFile(
-                    DaycareApplication.getContext(),
+                    DaycareApplication.context,
                     contactImageView,
                     File(contact.localImage),
                     ImageUtilities.ImageSize.THUMBNAIL,

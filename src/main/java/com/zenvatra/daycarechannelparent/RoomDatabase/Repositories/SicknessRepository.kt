@@ -27,7 +27,7 @@ class SicknessRepository(private val sicknessDao: SicknessDao) {
         sicknessDao.deleteItem(entity)
     }
 
-    fun insertList(list: MutableList<SicknessEntity>) {
+    fun insertList(list: List<SicknessEntity>) {
         sicknessDao.insertItems(list)
     }
 

@@ -30,7 +30,7 @@ class TrackingActionsRepository(private val trackingActionsDao: TrackingActionsD
     /**
      * Hands the whole list to the DAO in a single call.
      */
-    fun insertList(list: MutableList<TrackingActionEntity>) {
+    fun insertList(list: List<TrackingActionEntity>) {
         trackingActionsDao.insertItems(list)
     }
 }
