@@ -304,9 +304,9 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), FragmentListene
         // Every button choice maps to ClickedOkDialog; an error in the dialog stream is logged and
         // replaced by Navigated so this feedback emits one event and completes instead of failing.
         return react({ state ->
-            loadErrorDialog(state)
+            state.loadErrorDialog()
         }, { error ->
-            showErrorEffect(error).map { action ->
+            showErrorEffect(error).map<SyncEvent> { action ->
                 when (action) {
                     is ErrorAction.CancelAction,
                     is ErrorAction.ForceReset,
@@ -322,9 +322,9 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), FragmentListene
 
     private fun childrenErrorDialog(): (ObservableSchedulerContext<SyncState>) -> Observable<SyncEvent> {
         return react({ state ->
-            loadChildrenErrorDialog(state)
+            state.loadChildrenErrorDialog()
         }, { error ->
-            showErrorEffect(error).map { action ->
+            showErrorEffect(error).map<SyncEvent> { action ->
                 when (action) {
                     is ErrorAction.CancelAction,
                     is ErrorAction.ForceReset,

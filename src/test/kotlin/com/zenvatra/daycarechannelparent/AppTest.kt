@@ -5,7 +5,11 @@ import android.provider.Settings
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.RoomDatabase.AppDatabase
 import com.zenvatra.daycarechannelparent.Utils.PreferenceHelper
+import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
+import com.zenvatra.daycarechannelparent.SyncManager.SyncState
+import com.zenvatra.daycarechannelparent.Utils.LoadState
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import java.util.concurrent.TimeUnit
@@ -39,6 +43,7 @@ abstract class AppTest {
      */
     @After
     fun stop() {
+        syncing?.dispose()
         server.stop()
         DaycareApplication.database.close()
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -49,6 +54,19 @@ abstract class AppTest {
         prefs.edit().putBoolean("isRegistered", true)
             .putString("com.zenvatra.daycarechannelparent.tenantidentifier", "sunnyhill")
             .putString("com.zenvatra.daycarechannelparent.services.deviceguid", "seed-device-0001").apply()
+    }
+
+    protected var syncState = SyncState()
+    private var syncing: Disposable? = null
+
+    /** One sync, as pull to refresh asks for it; true when it loaded. */
+    protected fun sync(): Boolean {
+        if (syncing == null) syncing = SyncDataManager.stateSystem.source.subscribe { syncState = it }
+        await { syncState.syncStateResult !is LoadState.Loading }
+        SyncDataManager.refresh()
+        await { syncState.syncStateResult is LoadState.Loading }
+        await(20) { syncState.syncStateResult !is LoadState.Loading }
+        return syncState.syncStateResult is LoadState.Loaded
     }
 
     /** The app writes off the main thread, as Room requires. */

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.squareup.picasso.Picasso
+import com.zenvatra.daycarechannelparent.BaseActivity
 import com.zenvatra.daycarechannelparent.RoomDatabase.AppDatabase
 import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.Utils.AccessTokenUtilities
@@ -36,6 +37,8 @@ class DaycareApplication : Application() {
         var videoRequestHandler: VideoRequestHandler? = null
         /** The daycare's currency, from the synced config. */
         var currency: String = ""
+        /** The screen created last. */
+        var baseActivity: BaseActivity<*, *>? = null
         /** 1 en-us, 2 fr, 3 ar, anything else en. */
         var language: Int = 0
 

@@ -18,6 +18,6 @@ object ChildManager {
     }
 
     // A null or empty id array means no filtering.
-    fun getChildren(childIds: Array<Int>? = null): List<ChildDto> = RoomManager.childRepository.allList?.map { it.toChildDto() }?.filter { childIds == null || childIds.isEmpty() || childIds.contains(it.id) }?:listOf()
+    fun getChildren(childIds: Array<Int>? = null): List<ChildDto> = RoomManager.childRepository.getAllList().map { it.toChildDto() }?.filter { childIds == null || childIds.isEmpty() || childIds.contains(it.id) }?:listOf()
 
 }

@@ -24,7 +24,7 @@ data class ChildDto(
     /**
      * First letter of name, uppercased; an empty name gives an empty alias.
      */
-    fun getAlias(): String = name.take(1).toUpperCase()
+    val alias: String get() = name.take(1).toUpperCase()
 
     /**
      * A null className becomes an empty string here, while a null localImage is passed on

@@ -101,34 +101,34 @@ object DialogUtilities {
             // DialogAction fails to compile until it is mapped here.
             val cell = when (dialogAction) {
                 DialogAction.Delete -> DCActionsDialog.DialogActionCell(
-                    action = dialogAction.ordinal,
-                    drawableResId = R.drawable.icon_delete,
-                    titleString = context.getString(R.string.delete)
+                    actionId = dialogAction.ordinal,
+                    resId = R.drawable.icon_delete,
+                    text = context.getString(R.string.delete)
                 )
                 DialogAction.ViewProfile -> DCActionsDialog.DialogActionCell(
-                    action = dialogAction.ordinal,
-                    drawableResId = R.drawable.icon_view_profile,
-                    titleString = context.getString(R.string.view_profile)
+                    actionId = dialogAction.ordinal,
+                    resId = R.drawable.icon_view_profile,
+                    text = context.getString(R.string.view_profile)
                 )
                 DialogAction.EditPhoto -> DCActionsDialog.DialogActionCell(
-                    action = dialogAction.ordinal,
-                    drawableResId = R.drawable.icon_edit_colored_1,
-                    titleString = context.getString(R.string.edit_photo)
+                    actionId = dialogAction.ordinal,
+                    resId = R.drawable.icon_edit_colored_1,
+                    text = context.getString(R.string.edit_photo)
                 )
                 DialogAction.EditCaption -> DCActionsDialog.DialogActionCell(
-                    action = dialogAction.ordinal,
-                    drawableResId = R.drawable.icon_edit_colored_2,
-                    titleString = context.getString(R.string.edit_caption)
+                    actionId = dialogAction.ordinal,
+                    resId = R.drawable.icon_edit_colored_2,
+                    text = context.getString(R.string.edit_caption)
                 )
                 DialogAction.MoveToAlbum -> DCActionsDialog.DialogActionCell(
-                    action = dialogAction.ordinal,
-                    drawableResId = R.drawable.icon_move,
-                    titleString = context.getString(R.string.move_to_album)
+                    actionId = dialogAction.ordinal,
+                    resId = R.drawable.icon_move,
+                    text = context.getString(R.string.move_to_album)
                 )
                 DialogAction.Rename -> DCActionsDialog.DialogActionCell(
-                    action = dialogAction.ordinal,
-                    drawableResId = R.drawable.icon_edit_colored_1,
-                    titleString = context.getString(R.string.rename)
+                    actionId = dialogAction.ordinal,
+                    resId = R.drawable.icon_edit_colored_1,
+                    text = context.getString(R.string.rename)
                 )
             }
             cells.add(cell)
@@ -139,7 +139,7 @@ object DialogUtilities {
             y = location[1],
             width = view.width,
             height = view.height,
-            cells = cells
+            actions = cells
         )
         // Without a fragmentManager, the dialog is built and returned but never shown.
         callingFragment.fragmentManager?.let { fragmentManager ->
@@ -165,12 +165,12 @@ object DialogUtilities {
                 val negativeButtonText = context.getString(R.string.no)
                 DCAlertDialog.newInstance(
                     callingFragment = callingFragment,
-                    dialogColor = dialogColor,
-                    dialogImageRes = dialogImageRes,
-                    dialogText = dialogDescription,
-                    action = alertDialogType.ordinal,
-                    positiveButtonText = positiveButtonText,
-                    negativeButtonText = negativeButtonText
+                    primaryColor = dialogColor,
+                    icon = dialogImageRes,
+                    message = dialogDescription,
+                    type = alertDialogType.ordinal,
+                    positiveText = positiveButtonText,
+                    negativeText = negativeButtonText
                 )
 
             }
@@ -216,12 +216,12 @@ object DialogUtilities {
                 val negativeButtonText = context.getString(R.string.no)
                 DCAlertDialog.newInstance(
                     callingFragment = callingFragment,
-                    dialogColor = dialogColor,
-                    dialogImageRes = dialogImageRes,
-                    dialogText = dialogDescription,
-                    action = alertDialogType.ordinal,
-                    positiveButtonText = positiveButtonText,
-                    negativeButtonText = negativeButtonText
+                    primaryColor = dialogColor,
+                    icon = dialogImageRes,
+                    message = dialogDescription,
+                    type = alertDialogType.ordinal,
+                    positiveText = positiveButtonText,
+                    negativeText = negativeButtonText
                 )
             }
             else -> {
@@ -268,11 +268,11 @@ object DialogUtilities {
         val positiveButtonText = context.getString(R.string.ok)
         return DCAlertDialog.newInstance(
             callingFragment = callingFragment,
-            dialogColor = dialogColor,
-            dialogImageRes =  dialogImageRes,
-            dialogText = dialogDescription,
-            action = alertDialogType.ordinal,
-            positiveButtonText = positiveButtonText
+            primaryColor = dialogColor,
+            icon =  dialogImageRes,
+            message = dialogDescription,
+            type = alertDialogType.ordinal,
+            positiveText = positiveButtonText
         )
     }
 
@@ -284,8 +284,7 @@ object DialogUtilities {
         // This throws when the fragment is not attached to an activity.
         val context = callingFragment.activity ?: throw RuntimeException("callingFragment is null or has no context")
         val dialog = when(editTextDialogType) {
-            // Both album dialogs pass emptyTextInvalid = true. Only RenameAlbum also passes
-            // showKeyboard = true.
+            // Both album dialogs disable Done while the text is empty.
             EditTextDialogType.AddAlbum -> {
                 val dialogColor = ContextCompat.getColor(context, R.color.requestRemindAlertDialogColor)
                 val message = context.getString(R.string.create_album)
@@ -293,14 +292,14 @@ object DialogUtilities {
                 val neutralButtonText = context.getString(R.string.cancel)
                 DCEditTextDialog.newInstance(
                     callingFragment = callingFragment,
-                    dialogColor = dialogColor,
-                    positiveButtonColor = R.color.button_edit_text_positive_button_media_color,
-                    dialogDescription = message,
-                    action = editTextDialogType.ordinal,
-                    positiveButtonText = positiveButtonText,
-                    negativeButtonText = neutralButtonText,
+                    primaryColor = dialogColor,
+                    positiveColorResource = R.color.button_edit_text_positive_button_media_color,
+                    title = message,
+                    type = editTextDialogType.ordinal,
+                    doneText = positiveButtonText,
+                    cancelText = neutralButtonText,
                     initialText = initialText,
-                    emptyTextInvalid = true
+                    disableIfEmpty = true
                 )
             }
             EditTextDialogType.RenameAlbum -> {
@@ -310,15 +309,14 @@ object DialogUtilities {
                 val negativeButtonText = context.getString(R.string.cancel)
                 DCEditTextDialog.newInstance(
                     callingFragment = callingFragment,
-                    dialogColor = dialogColor,
-                    positiveButtonColor = R.color.button_edit_text_positive_button_media_color,
-                    dialogDescription = message,
-                    action = editTextDialogType.ordinal,
-                    positiveButtonText = positiveButtonText,
-                    negativeButtonText = negativeButtonText,
+                    primaryColor = dialogColor,
+                    positiveColorResource = R.color.button_edit_text_positive_button_media_color,
+                    title = message,
+                    type = editTextDialogType.ordinal,
+                    doneText = positiveButtonText,
+                    cancelText = negativeButtonText,
                     initialText = initialText,
-                    emptyTextInvalid = true,
-                    showKeyboard = true
+                    disableIfEmpty = true
                 )
             }
         }

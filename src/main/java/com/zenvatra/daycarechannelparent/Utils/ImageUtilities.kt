@@ -124,7 +124,7 @@ object ImageUtilities {
             if (link.isNullOrEmpty()) {
                 imageView.setImageResource(holderId)
             } else {
-                val imageUrl = buildLinkToImage(link, getImageSizePixels(context, imageSize), isImage = isImage)
+                val imageUrl = buildLinkToImage(link, getImageSizePixels(context, imageSize), isImageType = isImage)
                 val imageCallBack = object : Callback {
                     override fun onSuccess() {
                         callback?.invoke(true)

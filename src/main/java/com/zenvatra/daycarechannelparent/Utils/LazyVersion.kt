@@ -4,7 +4,7 @@ package com.zenvatra.daycarechannelparent.Utils
  * Equality and hash use only timeStamp. Two versions with the same stamp are equal even if their
  * values differ.
  */
-data class LazyVersion<T>(
+data class LazyVersion<out T>(
     private val timeStamp: Long,
     private val futureValue: () -> T
 ) {

@@ -58,7 +58,19 @@ fun <State : Any, Query : Any, Event : Any> customFeedback(
     }
 }
 
-fun <State : Any, Event> attachFeedbacks(
+/**
+ * react over a Driver: runs the effect for each new query value, ending the one before; None runs
+ * nothing. Signals never fail, so an effect's error ends only that effect.
+ */
+fun <State, Query, Event> reactSafely(
+    query: (State) -> Optional<Query>, effects: (Query) -> Signal<Event>
+): (Driver<State>) -> Signal<Event> = { stateDriver ->
+    stateDriver.map(query)
+            .distinctUntilChanged { lhs, rhs -> lhs == rhs }
+            .switchMapSignal { if (it is Optional.Some) effects(it.data) else Signal.empty() }
+}
+
+fun <State, Event> attachFeedbacks(
     state: ObservableSchedulerContext<State>, eventsSubject: Subject<Event>,
     vararg feedbacks: (ObservableSchedulerContext<State>) -> Observable<Event>
 ): Disposable {

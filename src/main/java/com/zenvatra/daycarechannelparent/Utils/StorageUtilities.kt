@@ -20,6 +20,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Date
+import unnamed.formatToRawDateTime
 
 object StorageUtilities {
     /**

@@ -5,9 +5,6 @@ import com.zenvatra.daycarechannelparent.AppTest
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.Manager.RoomManager
 import com.zenvatra.daycarechannelparent.Models.api.ReportAbsenceBody
-import com.zenvatra.daycarechannelparent.Utils.LoadState
-import io.reactivex.disposables.Disposable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,21 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 class SyncTest : AppTest() {
-
-    private var state = SyncState()
-    private val running: Disposable = SyncDataManager.stateSystem.source.subscribe { state = it }
-
-    @After
-    fun dispose() = running.dispose()
-
-    /** One sync, as pull to refresh asks for it; true when it loaded. */
-    private fun sync(): Boolean {
-        await { state.syncStateResult !is LoadState.Loading }
-        SyncDataManager.refresh()
-        await { state.syncStateResult is LoadState.Loading }
-        await(20) { state.syncStateResult !is LoadState.Loading }
-        return state.syncStateResult is LoadState.Loaded
-    }
 
     private fun <T> read(query: () -> T): T = io.reactivex.Single.fromCallable(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
 
@@ -80,13 +62,13 @@ class SyncTest : AppTest() {
         activate()
         server.answerNext("feeds/byDevice", 400, statusHeader = 498)
         assertTrue(!sync())
-        assertTrue(state.openErrorDialog)
+        assertTrue(syncState.openErrorDialog)
         SyncDataManager.eventsSubject.onNext(SyncEvent.ClickedOkDialog)
-        await { state.route is org.dalrivan.rxfeedback.Optional.Some }
+        await { syncState.route is org.dalrivan.rxfeedback.Optional.Some }
 
         server.answerNext("feeds/byDevice", 400, statusHeader = 499)
         assertTrue(!sync())
-        assertTrue(state.openChildrenErrorDialog)
+        assertTrue(syncState.openChildrenErrorDialog)
     }
 
     @Test

@@ -146,7 +146,7 @@ class BottomSheetAdapter : RecyclerView.Adapter<BottomSheetAdapter.ViewHolder>()
                     ivFeedType.setImageResource(R.drawable.drawer_request)
                     textViewTitle.text = request.requestItem
                     ImageUtilities.loadImageFromUrl(DaycareApplication.context, ivChild, request.childLink, ImageUtilities.ImageSize.THUMBNAIL, request.childAlias)
-                    val daysDue = request.getDueDifferenceDays()
+                    val daysDue = request.dueDifferenceDays
                     setDayDifference(daysDue, request.dueDate, tvDays)
                     tvText.text = request.comments
                     tvText.maxLines = 1

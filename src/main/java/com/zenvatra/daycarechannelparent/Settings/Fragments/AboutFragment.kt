@@ -87,51 +87,51 @@ class AboutFragment : BaseFragment() {
         val state = it.source
 
         val subscriptions = listOf(
-            state.map { getGetAboutUs(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getGetAboutUs()}.distinctUntilChanged().subscribe {
                 wvAbout.loadUrl(it)
             },
 
-            state.map { getCopyRightsText(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getCopyRightsText()}.distinctUntilChanged().subscribe {
                 tvCopyrights.text = ViewUtilities.loadHtmlText(it)
             }
         ,
 
-            state.map { getSiteVisibility(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getSiteVisibility()}.distinctUntilChanged().subscribe {
                 ibSite.visibility = it
             }
         ,
 
-            state.map { getFacebookVisibility(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getFacebookVisibility()}.distinctUntilChanged().subscribe {
                 ibFacebook.visibility = it
             }
         ,
 
-            state.map { getInstaVisibility(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getInstaVisibility()}.distinctUntilChanged().subscribe {
                 ibInsta.visibility = it
             }
         ,
 
-            state.map { getTwitterVisibility(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getTwitterVisibility()}.distinctUntilChanged().subscribe {
                 ibTwitter.visibility = it
             }
         ,
 
-            state.map { getLinkedInVisibility(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getLinkedInVisibility()}.distinctUntilChanged().subscribe {
                 ibLinkedIn.visibility = it
             }
         ,
 
-            state.map { getYoutubeVisibility(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getYoutubeVisibility()}.distinctUntilChanged().subscribe {
                 ibYoutube.visibility = it
             }
         ,
 
-            state.map { getSupportVisibility(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getSupportVisibility()}.distinctUntilChanged().subscribe {
                 ibSupport.visibility = it
             }
         ,
 
-            state.map { getGetVersionName(it)}.distinctUntilChanged().subscribe {
+            state.map { it.getGetVersionName()}.distinctUntilChanged().subscribe {
                 tvVersion.text = it
             }
         )

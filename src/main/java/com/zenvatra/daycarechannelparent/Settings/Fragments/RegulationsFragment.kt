@@ -75,7 +75,7 @@ class RegulationsFragment: BaseFragment() {
     private val bindUI: (ObservableSchedulerContext<SettingsState>) -> Observable<SettingsEvent> = bind { stateObservable ->
 
         val subscriptions = listOf(
-                stateObservable.source.map { getRegulationsViewModels(it) }
+                stateObservable.source.map { it.getRegulationsViewModels() }
                         .distinctUntilChanged()
                         .subscribe {
                             // distinctUntilChanged compares lists by data-class equality, so the

@@ -66,8 +66,10 @@ class RemindersFragment : BaseFragment() {
         super.onResume()
 
         listener?.onFragmentResumed("tag_reminders")
+        // The spinners' adapter must exist before bindUI, which fills it, is attached.
+        loadData()
 
-        val disposable = listener?.onAttachFeedbacks(arrayOf(
+        val disposable = listener?.onAttachFeedbacks(*arrayOf(
                 bindUI,
                 showEventsTimePickerDialog(),
                 showRequestTimePickerDialog()))
@@ -76,8 +78,6 @@ class RemindersFragment : BaseFragment() {
         disposable?.let {
             disposables.add(it)
         }
-
-        loadData()
     }
 
     /**
@@ -96,19 +96,19 @@ class RemindersFragment : BaseFragment() {
     val bindUI: (ObservableSchedulerContext<SettingsState>) -> Observable<SettingsEvent> = bind { state ->
         val subscriptions = listOf(
                 state.source
-                        .map { getDurationsViewModels(it) }
+                        .map { it.getDurationsViewModels() }
                         .distinctUntilChanged()
                         .subscribe {
                             updateList(it)
                         },
                 state.source
-                        .map { getEventRemindTime(it) }
+                        .map { it.getEventRemindTime() }
                         .distinctUntilChanged()
                         .subscribe {
                             view!!.findViewById<TextView>(R.id.tvEvent).text = it
                         },
                 state.source
-                        .map { getRequestRemindTime(it) }
+                        .map { it.getRequestRemindTime() }
                         .distinctUntilChanged()
                         .subscribe {
                             view!!.findViewById<TextView>(R.id.tvRequest).text = it
@@ -145,11 +145,11 @@ class RemindersFragment : BaseFragment() {
      * The dialog opens while loadEventsTimePickerDialog yields a request for the state; its events
      * are marked as event reminders.
      */
-    private fun showEventsTimePickerDialog() = react(request = { loadEventsTimePickerDialog(it) },
+    private fun showEventsTimePickerDialog() = react(request = { state: SettingsState -> state.loadEventsTimePickerDialog() },
             effects = { createTimersDialog(it, true) })
 
 
-    private fun showRequestTimePickerDialog() = react(request = { loadRequestTimePickerDialog(it) },
+    private fun showRequestTimePickerDialog() = react(request = { state: SettingsState -> state.loadRequestTimePickerDialog() },
             effects = { createTimersDialog(it, false) })
 
     /**

@@ -1,0 +1,60 @@
+package com.zenvatra.daycarechannelparent.Settings
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvatra.daycarechannelparent.AppTest
+import com.zenvatra.daycarechannelparent.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class SettingsTest : AppTest() {
+
+    private fun open(): SettingsActivity {
+        activate()
+        assertTrue(sync())
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.llRegulations) != null }
+        return activity
+    }
+
+    @Test
+    fun theRegulationsAreTheSyncedOnes() {
+        val activity = open()
+        activity.findViewById<View>(R.id.llRegulations)!!.performClick()
+        await { (activity.findViewById<RecyclerView>(R.id.rvRegulations)?.childCount ?: 0) == 3 }
+        val list = activity.findViewById<RecyclerView>(R.id.rvRegulations)!!
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
+        assertEquals(listOf("Opening hours", "Illness", "Pick-up"), titles)
+        assertEquals(activity.getString(R.string.screen_regulations), activity.supportActionBar?.title)
+    }
+
+    @Test
+    fun deactivatingTheDeviceLeadsToReactivation() {
+        val activity = open()
+        activity.findViewById<View>(R.id.cvDeactivate)!!.performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.alertDialogPositiveButton)!!.performClick()
+        await { !prefs.getBoolean("isRegistered", true) }
+        assertNull(prefs.getString("com.zenvatra.daycarechannelparent.accesstoken", null))
+    }
+
+    @Test
+    fun theShellsOfflineIconFollowsConnectivity() {
+        val activity = open()
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val icon = activity.findViewById<View>(R.id.ibNet)!!
+        assertEquals(View.GONE, icon.visibility)
+        connectivity.setActiveNetworkInfo(null)
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        await { icon.visibility == View.VISIBLE }
+    }
+}

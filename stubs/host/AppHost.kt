@@ -1,0 +1,138 @@
+// Stand-in for the Android device and its user: runs the app under Robolectric against the server stand-in and acts out the steps.
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zenvatra.daycarechannelparent.Application.DaycareApplication
+import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
+import com.zenvatra.daycarechannelparent.SyncManager.SyncState
+import com.zenvatra.daycarechannelparent.Utils.LoadState
+import com.zenvatra.daycarechannelparent.Utils.PreferenceHelper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.DaycareServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
+ * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+    private val stack = ArrayList<Activity>()
+    private val top get() = stack.last()
+
+    @Test
+    fun run() {
+        val server = DaycareServer(0).apply { start() }
+        val context = DaycareApplication.context
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
+        val prefs = PreferenceHelper.defaultPrefs(context).edit().putString("com.zenvatra.daycarechannelparent.services.url", server.url)
+        if (System.getProperty("activated") == "true") prefs.putBoolean("isRegistered", true)
+            .putString("com.zenvatra.daycarechannelparent.tenantidentifier", "sunnyhill")
+            .putString("com.zenvatra.daycarechannelparent.services.deviceguid", "seed-device-0001")
+        prefs.apply()
+        if (System.getProperty("activated") == "true") syncFirst()
+        val intent = Intent().setComponent(ComponentName(context, System.getProperty("activity") ?: launcher()))
+        System.getProperty("extras")?.split(",")?.filter { "=" in it }?.forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+        start(intent)
+        for (step in (System.getProperty("steps") ?: "print").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("> $step")
+            val arg = step.substringAfter(":", "")
+            when (step.substringBefore(":")) {
+                "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
+                "refresh" -> refresh()
+                "back" -> top.onBackPressed()
+                "print" -> roots().forEach { print(it, "") }
+                "png" -> png(File(arg))
+                "wait" -> idle(arg.toLong() * 1000)
+            }
+            idle(300)
+        }
+        server.stop()
+    }
+
+    private fun syncFirst() {
+        var state = SyncState()
+        val running = SyncDataManager.stateSystem.source.subscribe { state = it }
+        SyncDataManager.refresh()
+        val end = System.currentTimeMillis() + 20000
+        while (state.syncStateResult !is LoadState.Loaded && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+        }
+        running.dispose()
+    }
+
+    private fun launcher() = DaycareApplication.context.packageManager
+        .getLaunchIntentForPackage(DaycareApplication.context.packageName)?.component?.className ?: "com.zenvatra.daycarechannelparent.Settings.SettingsActivity"
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        stack += Robolectric.buildActivity(type, intent).setup().get()
+        println("== ${type.simpleName}")
+    }
+
+    /** Runs the main looper, its clock following real time, and follows the activities the app starts and finishes. */
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let { start(it) }
+            stack.filter { it.isFinishing }.forEach { stack.remove(it) }
+            if (stack.isEmpty()) { println("== app closed"); return }
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun name(view: View) = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
+    /** The dialog in front, if one shows, then the screen. */
+    private fun roots() = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
+
+    private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { it.isShown && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
+        ?: error("no visible view $key")
+
+    private fun refresh() {
+        val layout = views(top.window.decorView).filterIsInstance<SwipeRefreshLayout>().first()
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle(500)
+        val end = System.currentTimeMillis() + 20000
+        while (layout.isRefreshing && System.currentTimeMillis() < end) idle(100)
+    }
+
+    private fun print(view: View, indent: String) {
+        if (!view.isShown) return
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("$indent${view.javaClass.simpleName}${name(view)?.let { " #$it" } ?: ""}$text")
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { print(g.getChildAt(it), "$indent  ") } }
+    }
+
+    private fun png(file: File) {
+        val root = top.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath}")
+    }
+}
