@@ -32,7 +32,7 @@ for aar in "$target"/aar/*/*.aar; do
       monitor-*|espresso-idling-resource-*) dest=$target/test-classes ;;
       *) dest=$classes ;;
     esac
-    unzip -qo "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || unzip -qo "$jar" -d "$dest"
+    unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || unzip -qo "$jar" -d "$dest"
   done
   # the old support library comes for its classes only: its res repeats androidx's
   case "$name" in support-*) continue ;; esac

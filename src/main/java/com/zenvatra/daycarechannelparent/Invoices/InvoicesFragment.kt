@@ -18,7 +18,7 @@ import com.zenvatra.daycarechannelparent.Invoices.RxSection.getInvoicesViewModel
 import com.zenvatra.daycarechannelparent.Messages.Adapters.ChildSelectAdapter
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

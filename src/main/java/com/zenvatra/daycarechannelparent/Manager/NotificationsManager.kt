@@ -89,7 +89,7 @@ object NotificationsManager {
                     // With no device GUID the token is not sent anywhere and is not kept for
                     // later.
                     if (deviceGUID.isNotEmpty()) {
-                        val body = TokenUpdateBody(token_to_register, deviceToken = deviceGUID)
+                        val body = TokenUpdateBody(token_to_register, deviceGUID = deviceGUID)
                         NotificationsManager.pushTokensToBackendServerAsync(body)
                     }
                 } catch (e: Exception) {
@@ -201,10 +201,10 @@ object NotificationsManager {
     {
             val call = ServicesFactory.getRegistrationService().registerToken(tokenUpdateBody)
             call.executeAsync(
-                    onFailure = {
+                    failure = {
                         LoggerUtil.fastLog("Token Failed to Update")
                     },
-                    onResponse = {
+                    success = {
                         if (it.isSuccessful)
                             LoggerUtil.fastLog("Token Updated Successfully")
                         else

@@ -20,7 +20,7 @@ import com.zenvatra.daycarechannelparent.Sicknesses.RxSection.SicknessesState
 import com.zenvatra.daycarechannelparent.Sicknesses.RxSection.childrenViewModels
 import com.zenvatra.daycarechannelparent.Sicknesses.RxSection.getSicknesses
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

@@ -1,12 +1,16 @@
 package com.zenvatra.daycarechannelparent.Settings
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvatra.daycarechannelparent.AppTest
+import com.zenvatra.daycarechannelparent.Manager.WizardManager
 import com.zenvatra.daycarechannelparent.R
+import com.zenvatra.daycarechannelparent.Utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,5 +60,39 @@ class SettingsTest : AppTest() {
         connectivity.setActiveNetworkInfo(null)
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         await { icon.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aReminderTimeIsChosenWithTheTimePicker() {
+        val activity = open()
+        activity.findViewById<View>(R.id.llReminders)!!.performClick()
+        await { activity.findViewById<View>(R.id.tvEvent) != null }
+        activity.findViewById<View>(R.id.tvEvent)!!.performClick()
+        await { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(9, 30)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { activity.findViewById<TextView>(R.id.tvEvent)!!.text.contains("9:30 AM") }
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensItsLinks() {
+        val activity = open()
+        activity.findViewById<View>(R.id.llAbout)!!.performClick()
+        await { activity.findViewById<View>(R.id.tvVersion) != null }
+        assertEquals("Version 1.0", activity.findViewById<TextView>(R.id.tvVersion)!!.text.toString())
+        activity.findViewById<View>(R.id.ibSite)!!.performClick()
+        val app = shadowOf(activity.application)
+        await { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals(Constants.Application.WEBSITE_PATH, app.nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun takingTheTourAgainTurnsItOnAndLeavesSettings() {
+        val activity = open()
+        WizardManager.dashboardWizardShown()
+        activity.findViewById<View>(R.id.llTour)!!.performClick()
+        await { activity.isFinishing }
+        assertTrue(WizardManager.showDashboardWizard())
     }
 }

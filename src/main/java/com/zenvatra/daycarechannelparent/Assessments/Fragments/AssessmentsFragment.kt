@@ -22,7 +22,7 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 import com.zenvatra.daycarechannelparent.widget.DCRoundedButton
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import org.dalrivan.rxfeedback.Bindings

@@ -18,7 +18,7 @@ import com.zenvatra.daycarechannelparent.EmptyState.EmptyState
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -18,7 +18,7 @@ import com.zenvatra.daycarechannelparent.Media.RxSection.albumsEmptyState
 import com.zenvatra.daycarechannelparent.Media.RxSection.albumsViewModels
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.dalrivan.rxfeedback.Bindings

@@ -15,7 +15,7 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.Utils.ImageUtilities
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.dalrivan.rxfeedback.Bindings

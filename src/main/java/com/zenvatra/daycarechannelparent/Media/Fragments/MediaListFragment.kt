@@ -19,7 +19,7 @@ import com.zenvatra.daycarechannelparent.Media.RxSection.mediaViewModels
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.Utils.fastLog
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.dalrivan.rxfeedback.Bindings

@@ -21,7 +21,7 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.isRepliesSectionVisi
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
-import com.sangcomz.fishbun.BaseFragment
+import com.zenvatra.daycarechannelparent.BaseFragment
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
