@@ -26,7 +26,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class AppHost {
         prefs.apply()
         if (System.getProperty("activated") == "true") syncFirst()
         val intent = Intent().setComponent(ComponentName(context, System.getProperty("activity") ?: launcher()))
-        System.getProperty("extras")?.split(",")?.filter { "=" in it }?.forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+        System.getProperty("extras")?.split(",")?.filter { "=" in it }?.forEach { extra(intent, it.substringBefore("="), it.substringAfter("=")) }
         start(intent)
         for (step in (System.getProperty("steps") ?: "print").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $step")
@@ -76,6 +76,16 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
         }
         running.dispose()
+    }
+
+    /** `key=text`, or typed as the screen reads it: `key:int=5`, `key:long=5`, `key:bool=true`. */
+    private fun extra(intent: Intent, key: String, value: String) {
+        when (key.substringAfter(":", "")) {
+            "int" -> intent.putExtra(key.substringBefore(":"), value.toInt())
+            "long" -> intent.putExtra(key.substringBefore(":"), value.toLong())
+            "bool" -> intent.putExtra(key.substringBefore(":"), value.toBoolean())
+            else -> intent.putExtra(key, value)
+        }
     }
 
     private fun launcher() = DaycareApplication.context.packageManager
