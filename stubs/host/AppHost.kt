@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +27,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;tap:<id>@x,y;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,8 @@ class AppHost {
             val arg = step.substringAfter(":", "")
             when (step.substringBefore(":")) {
                 "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                "tap" -> find(arg.substringBefore("@")).let { v -> val (x, y) = arg.substringAfter("@").split(",").map { it.toFloat() }
+                    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) } }
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
                 "refresh" -> refresh()
                 "back" -> top.onBackPressed()
@@ -104,7 +107,7 @@ class AppHost {
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let { start(it) }
+            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let { if (it.component == null) println("== intent ${it.action} ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}") else start(it) }
             stack.filter { it.isFinishing }.forEach { stack.remove(it) }
             if (stack.isEmpty()) { println("== app closed"); return }
         } while (System.currentTimeMillis() < end)

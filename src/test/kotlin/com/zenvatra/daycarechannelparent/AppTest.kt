@@ -63,8 +63,11 @@ abstract class AppTest {
     protected fun sync(): Boolean {
         if (syncing == null) syncing = SyncDataManager.stateSystem.source.subscribe { syncState = it }
         await { syncState.syncStateResult !is LoadState.Loading }
+        // a quick sync may load before a poll sees it loading: wait for its request instead
+        val feeds = { server.requests.count { it.path.endsWith("feeds/byDevice") } }
+        val before = feeds()
         SyncDataManager.refresh()
-        await { syncState.syncStateResult is LoadState.Loading }
+        await { feeds() > before }
         await(20) { syncState.syncStateResult !is LoadState.Loading }
         return syncState.syncStateResult is LoadState.Loaded
     }

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Calendar
 
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getSetBackButtonVisible
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.setBackButtonVisible
 
 import io.reactivex.functions.Function
 
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object BindUIBackButtonVisibleMapper : Function<CalendarState, Boolean> {
     override fun apply(state: CalendarState): Boolean {
-        return getSetBackButtonVisible(state)
+        return state.setBackButtonVisible
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Calendar
 
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getSetBottomSheetVisibility
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.setBottomSheetVisibility
 
 import io.reactivex.functions.Function
 
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object BindUIBottomSheetVisibilityMapper : Function<CalendarState, Int> {
     override fun apply(state: CalendarState): Int {
-        return getSetBottomSheetVisibility(state)
+        return state.setBottomSheetVisibility
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Calendar
 
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getGetDrawerVisibility
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.getDrawerVisibility
 
 import io.reactivex.functions.Function
 
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object BindUIDrawerVisibilityMapper : Function<CalendarState, Boolean> {
     override fun apply(state: CalendarState): Boolean {
-        return getGetDrawerVisibility(state)
+        return state.getDrawerVisibility
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Calendar
 
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getSetFragmentTitle
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.setFragmentTitle
 
 import io.reactivex.functions.Function
 
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object BindUIFragmentTitleMapper : Function<CalendarState, String> {
     override fun apply(state: CalendarState): String {
-        return getSetFragmentTitle(state)
+        return state.setFragmentTitle
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Calendar
 
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getLoaderVisibility
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.loaderVisibility
 
 import io.reactivex.functions.Function
 
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object BindUILoaderVisibilityMapper : Function<CalendarState, Int> {
     override fun apply(state: CalendarState): Int {
-        return getLoaderVisibility(state)
+        return state.loaderVisibility
     }
 }

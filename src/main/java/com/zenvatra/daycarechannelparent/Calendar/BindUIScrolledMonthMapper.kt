@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Calendar
 
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getScrolledCalendarMonth
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.scrolledCalendarMonth
 
 import io.reactivex.functions.Function
 
@@ -12,6 +12,6 @@ import java.util.Date
  */
 object BindUIScrolledMonthMapper : Function<CalendarState, Date> {
     override fun apply(state: CalendarState): Date {
-        return getScrolledCalendarMonth(state)
+        return state.scrolledCalendarMonth
     }
 }

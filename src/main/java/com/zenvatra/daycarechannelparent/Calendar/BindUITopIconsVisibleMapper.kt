@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object BindUITopIconsVisibleMapper : Function<CalendarState, Int> {
     override fun apply(state: CalendarState): Int {
-        return isTopIconsVisible(state)
+        return state.isTopIconsVisible()
     }
 }

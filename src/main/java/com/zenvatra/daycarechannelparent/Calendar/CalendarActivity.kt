@@ -47,14 +47,14 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
         pushFragment(CalendarFragment(), com.zenvatra.dckidling.R.id.mainContainer, TAG_CALENDAR, false)
     }
 
-    private fun bindUI(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = bind(CalendarStateBehaviors.uiBinding(this))
-    private fun bindRoutes(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = bind(CalendarStateBehaviors.routesBinding(this))
+    private fun bindUI(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = bind(BindUI(this))
+    private fun bindRoutes(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = bind(BindRoutes(this))
 
     override fun onCreateSystem(): ObservableSchedulerContext<CalendarState> {
         return createSystem(
                 initialState = CalendarState(),
-                query = CalendarState.onCreateSystemQuery,
-                reducer = CalendarState.onCreateSystemReducer(CalendarEventReducer),
+                init = OnCreateSystemNoOp,
+                eventReducer = CalendarReduceFunction(CalendarEventReducer),
                 bindUI(),
                 bindRoutes(),
                 bindEventsSubject(),
@@ -77,7 +77,7 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
      * then ends the stream, so later database changes no longer reach the state.
      */
     private fun populateData(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> =
-            react(query = { Unit }, effects = {
+            react(query = PopulateDataQuery, effects = {
                 val absences = RoomManager
                         .absenceRepository
                         .getAll()
@@ -101,16 +101,16 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
                         events) { childList, absenceList, trackingList, eventList ->
                     createCalendarData(childList, absenceList, trackingList, eventList)
                 }.subscribeOn(Schedulers.io())
-                        .map(calendarDataMapper)
-                        .doOnError(calendarErrorLogger)
-                        .onErrorReturn(calendarErrorFallback)
+                        .map<CalendarEvent>(PopulatedDataMapper)
+                        .doOnError(PopulateDataCrashLogger)
+                        .onErrorReturn(PopulateDataFallbackMapper)
 
             })
 
-    private fun redirectToDetails(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = redirectDetailsQuery, effects = redirectDetailsEffect(this))
+    private fun redirectToDetails(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = RedirectToDetailsQuery, effects = RedirectToDetailsFunction(this))
 
-    private fun registerEventFeedback(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = registerEventQuery,
-            effects = registerEventEffect(this))
+    private fun registerEventFeedback(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = RegisterEventQuery,
+            effects = RegisterEventFunction(this))
 
     /**
      * The network call, the Room update and the mapping all run on the io scheduler. This keeps
@@ -118,7 +118,7 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
      * the chain never terminates with an error.
      */
     private fun addRatingFeedback(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> =
-            react({ state: CalendarState -> addRating(state) }, effects = { rateObject: CalendarState.RateObjectApi ->
+            react({ state: CalendarState -> state.addRating() }, effects = { rateObject: CalendarState.RateObjectApi ->
                 ServicesFactory.getTenantService()
                         .rateEvent(rateObject.activityId, ActivationUtilities.getDeviceGUID(DaycareApplication.context), rateObject.rateEventModel)
                         .subscribeOn(Schedulers.io())
@@ -133,7 +133,7 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
                                     // If the activity is not found locally, the stored rating is
                                     // left unchanged, but success is still reported.
                                     activity?.let { act ->
-                                        act.rating = rateObject.rateEventModel.rating
+                                        act.rating = rateObject.rateEventModel.rating.toFloat()
                                         RoomManager.childActivityRepository.update(act)
                                     }
 
@@ -164,20 +164,20 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
             })
 
     private fun showErrorDialog(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> =
-            react(query = { state: CalendarState -> showErrorQuery(state) },
+            react(query = ShowErrorDialogQuery,
                     effects = { errorModel: ErrorModel ->
                         showErrorEffect(errorModel)
-                                .map(showErrorMapper)
-                                .doOnError(showErrorLogger)
-                                .onErrorReturn(showErrorFallback)
+                                .map<CalendarEvent>(ShowErrorDialogCancelMapper)
+                                .doOnError(ShowErrorDialogCrashLogger)
+                                .onErrorReturn(ShowErrorDialogFallbackMapper)
                     })
 
     private fun showRegistrationDialog(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> =
-            react(query = { state: CalendarState -> showRegistrationQuery(state) }, effects = showRegistrationEffect(this))
+            react(query = RegistrationDialogFilter, effects = ShowRegistrationDialogMapper(this))
 
-    private fun showRatingDialog(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = showRatingQuery, effects = showRatingEffect(this))
+    private fun showRatingDialog(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = ShowRatingDialogQuery, effects = ShowRatingDialogMapper(this))
 
-    private fun showShareDialog(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = showShareQuery, effects = showShareEffect(this))
+    private fun showShareDialog(): (ObservableSchedulerContext<CalendarState>) -> Observable<CalendarEvent> = react(query = ShareDialogStateMapper, effects = ShareDialogEventMapper(this))
 
     /**
      * Every resumed fragment reports its tag, so the state knows which screen is showing. The tags
@@ -261,7 +261,7 @@ class CalendarActivity : BaseActivity<CalendarState, CalendarEvent>() {
     }
 
     internal fun setActionBarTitle(fragmentTitle: String) {
-        fastLog(this, fragmentTitle)
+        fastLog(fragmentTitle)
         // supportActionBar is null until onCreate has set the toolbar, and in that case the title
         // is skipped.
         supportActionBar?.let {

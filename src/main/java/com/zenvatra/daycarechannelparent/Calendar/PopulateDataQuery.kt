@@ -10,7 +10,7 @@ import org.dalrivan.rxfeedback.Optional
  */
 object PopulateDataQuery : (CalendarState) -> Optional<Unit> {
     override fun invoke(state: CalendarState): Optional<Unit> {
-        return populateData(state)
+        return state.populateData()
     }
 
 }

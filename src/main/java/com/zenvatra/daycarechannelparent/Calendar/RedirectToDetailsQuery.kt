@@ -10,6 +10,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object RedirectToDetailsQuery : (CalendarState) -> Optional<Int> {
     override fun invoke(it: CalendarState): Optional<Int> {
-        return loadEventDetails(it)
+        return it.loadEventDetails()
     }
 }

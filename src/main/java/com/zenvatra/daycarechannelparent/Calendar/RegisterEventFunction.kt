@@ -60,7 +60,7 @@ class RegisterEventFunction(private val activity: CalendarActivity) :
                 val error =
                     if (PhoneUtils.isConnectionAvailable()) {
                         LoggerUtil.crashLog("registerEvent", it)
-                        ErrorModel.getDefaultErrorModel()
+                        ErrorModel.defaultErrorModel
                     } else ErrorModel.getErrorModel(activity.getString(R.string.no_net_error_message))
 
                 // Errors become a failed RegistrationResultReceived instead of ending the stream

@@ -10,6 +10,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object RegisterEventQuery : (CalendarState) -> Optional<CalendarState.RegisterObjectApi> {
     override fun invoke(it: CalendarState): Optional<CalendarState.RegisterObjectApi> {
-        return registerEvent(it)
+        return it.registerEvent()
     }
 }

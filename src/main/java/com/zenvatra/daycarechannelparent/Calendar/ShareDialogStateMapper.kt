@@ -10,5 +10,5 @@ import org.dalrivan.rxfeedback.Optional
  * Exposes showShareDialog as a function value of type (CalendarState) -> Optional<EventDto>.
  */
 object ShareDialogStateMapper : (CalendarState) -> Optional<EventDto> {
-    override fun invoke(it: CalendarState): Optional<EventDto> = showShareDialog(it)
+    override fun invoke(it: CalendarState): Optional<EventDto> = it.showShareDialog()
 }

@@ -11,7 +11,7 @@ import org.dalrivan.rxfeedback.Optional
  */
 object ShowErrorDialogQuery : (CalendarState) -> Optional<ErrorModel> {
     override fun invoke(it: CalendarState): Optional<ErrorModel> {
-        return loadErrorDialog(it)
+        return it.loadErrorDialog()
     }
 
 }

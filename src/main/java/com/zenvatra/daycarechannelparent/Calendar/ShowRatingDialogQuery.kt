@@ -10,6 +10,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object ShowRatingDialogQuery : (CalendarState) -> Optional<CalendarState.RateObject> {
     override fun invoke(it: CalendarState): Optional<CalendarState.RateObject> {
-        return showRatingDialog(it)
+        return it.showRatingDialog()
     }
 }

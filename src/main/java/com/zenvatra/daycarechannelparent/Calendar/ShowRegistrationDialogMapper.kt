@@ -39,7 +39,7 @@ class ShowRegistrationDialogMapper(private val calendarActivity: CalendarActivit
             val childList = dialogView.findViewById(com.zenvatra.dckidling.R.id.childrenPreview) as DCChildrenListPreview
             val tvPrice = dialogView.findViewById(R.id.tvEventPrice) as TextView
             // A null repository list becomes an empty list, so the preview shows no children.
-            val children = RoomManager.childRepository.allList?.map {
+            val children = RoomManager.childRepository.getAllList()?.map {
                 it.toChildDto()
             } ?: emptyList()
             val btnPositive =

@@ -79,7 +79,7 @@ class AttendanceAdapter : RecyclerView.Adapter<AttendanceAdapter.ViewHolder>() {
                         userImageView,
                         absence.child.link,
                         ImageUtilities.ImageSize.THUMBNAIL,
-                        alias = absence.child.alias)
+                        absence.child.alias)
                     tvChildName.text = absence.child.name
                     tvReason.text = absence.reason
                     ViewUtilities.show(tvReason)
@@ -113,7 +113,7 @@ class AttendanceAdapter : RecyclerView.Adapter<AttendanceAdapter.ViewHolder>() {
                         userImageView,
                         tracking.child.link,
                         ImageUtilities.ImageSize.THUMBNAIL,
-                        alias = tracking.child.alias)
+                        tracking.child.alias)
 
                     ImageUtilities.loadMediaLarge(DaycareApplication.context, ivAttendanceImage, imagePathToDisplay, false) { show ->
                         ivAttendanceImage.visibility = if (show) View.VISIBLE else View.GONE

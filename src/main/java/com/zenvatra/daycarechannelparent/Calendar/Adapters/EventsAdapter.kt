@@ -166,7 +166,7 @@ class EventsAdapter: RecyclerView.Adapter<EventsAdapter.ViewHolder>() {
 
             // This runs after the registration block above, so it decides the summary's final
             // visibility. Past events always hide it, whatever the due value is.
-            if (eventItem.isUpcoming()) {
+            if (eventItem.isUpcoming) {
                 if(due == null)ViewUtilities.hide(tvRegistrationSummary)
                 else ViewUtilities.show(tvRegistrationSummary)
 

@@ -103,7 +103,7 @@ class AttendanceFragment : BaseFragment() {
         super.onResume()
         listener?.onFragmentResumed("tag_absences")
         // A null listener means no subscription is made and the screen is not updated.
-        val disposable = listener?.onAttachFeedbacks(arrayOf(bindUI))
+        val disposable = listener?.onAttachFeedbacks(*arrayOf(bindUI))
         if (disposable != null) {
             disposables.add(disposable)
         }

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import com.zenvatra.daycarechannelparent.BaseFragment
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarEvent
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getArrowRotation
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.arrowRotation
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.getCalendarViewEvents
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getRecyclerViewAdapter
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.getSelectedCalendarDate
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.recyclerViewAdapter
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.selectedCalendarDate
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.isCalendarVisible
 import com.zenvatra.daycarechannelparent.Models.EventDto
 import com.zenvatra.daycarechannelparent.R
@@ -68,7 +68,7 @@ class CalendarFragment : BaseFragment() {
         // The scroll is posted instead of run inline, so it happens on a later pass of the UI
         // thread after the tab content changes.
         scroll.postDelayed({
-            scroll.smoothScrollTo(0, scroll.bottom)
+            scroll?.smoothScrollTo(0, scroll.bottom)
         }, 10)
     }
 
@@ -109,15 +109,16 @@ class CalendarFragment : BaseFragment() {
 
         calendarView.setCurrentDate(date)
 
+        // The fragment's view may be gone when this runs (an event's details replaced it).
         scroll.postDelayed({
-            scroll.smoothScrollTo(0, scroll.bottom)
+            scroll?.smoothScrollTo(0, scroll.bottom)
         }, 10)
     }
 
     private val bindUI = bind {
         state: ObservableSchedulerContext<CalendarState> ->
         val disposable1 = state.source
-                .map { it.getSelectedCalendarDate() }
+                .map { it.selectedCalendarDate }
                 .distinctUntilChanged()
                 .subscribe {
                     setDate(it)
@@ -138,14 +139,14 @@ class CalendarFragment : BaseFragment() {
                 }
 
         val disposable4 = state.source
-                .map { it.getArrowRotation() }
+                .map { it.arrowRotation }
                 .distinctUntilChanged()
                 .subscribe { rotation ->
                     ivArrow.rotation = rotation
                 }
 
         val disposable5 = state.source
-                .map { it.getRecyclerViewAdapter() }
+                .map { it.recyclerViewAdapter }
                 .distinctUntilChanged()
                 .subscribe {
                     setAdapter(it)
@@ -154,9 +155,9 @@ class CalendarFragment : BaseFragment() {
         // The five subscriptions render state. The three streams feed tab, day and date-header
         // taps back into the loop as events.
         return@bind Bindings(listOf(disposable1, disposable2, disposable3, disposable4, disposable5),
-                listOf(tabChanged(tabLayout).map { CalendarEvent.TabChanged(it) },
+                listOf(tabLayout.tabChanged().map { CalendarEvent.TabChanged(it) },
                         dayClicked(calendarView).map { CalendarEvent.DateChanged(it) },
-                        watchClicks(llDateSection) { CalendarEvent.ClickedDateSection }))
+                        llDateSection.watchClicks { CalendarEvent.ClickedDateSection }))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

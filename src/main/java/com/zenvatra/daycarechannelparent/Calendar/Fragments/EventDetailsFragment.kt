@@ -16,7 +16,7 @@ import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.BaseFragment
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarEvent
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
-import com.zenvatra.daycarechannelparent.Calendar.RxSection.attendanceVisibility
+import com.zenvatra.daycarechannelparent.Calendar.RxSection.getAttendanceVisibility
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.descriptionVisibility
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.durationVisibility
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.equipmentVisibility
@@ -93,7 +93,7 @@ class EventDetailsFragment : BaseFragment() {
                                 it.source.map { it.equipmentVisibility }.distinctUntilChanged().subscribe { visibility ->
                                     requireView().find<LinearLayout>(R.id.llEquipment).visibility = visibility
                                 },
-                                it.source.map { it.attendanceVisibility }.distinctUntilChanged().subscribe { visibility ->
+                                it.source.map { it.getAttendanceVisibility() }.distinctUntilChanged().subscribe { visibility ->
                                     requireView().find<LinearLayout>(R.id.llAttendance).visibility = visibility
                                 },
                                 it.source.map { it.registrationVisibility }.distinctUntilChanged().subscribe { visibility ->

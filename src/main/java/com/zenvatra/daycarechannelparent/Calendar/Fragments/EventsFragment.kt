@@ -112,7 +112,7 @@ class EventsFragment : BaseFragment() {
         // This tag tells the host which calendar screen is now in front.
         listener?.onFragmentResumed("tag_events")
         // With no listener, nothing is bound and the list stays unrendered.
-        val disposable = listener?.onAttachFeedbacks(arrayOf(bindUI))
+        val disposable = listener?.onAttachFeedbacks(*arrayOf(bindUI))
         if (disposable != null) {
             disposables.add(disposable)
         }

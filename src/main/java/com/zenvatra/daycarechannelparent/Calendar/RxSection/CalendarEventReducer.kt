@@ -63,6 +63,10 @@ object CalendarEventReducer {
                 openErrorDialog = false
             }
             is CalendarEvent.ClickedShareEvent -> state.copy().apply {
+                // The position counts the selected day's events, as for ClickedEvent.
+                selectedEvent = events.filter {
+                    DateUtilities.isDateBetween(selectedDate, it.startDate, it.endDate)
+                }[event.position]
                 isShareIntent = true
             }
             is CalendarEvent.OpenedShareIntent -> state.copy().apply {
@@ -81,9 +85,9 @@ object CalendarEventReducer {
 
                 rateObjectApi = Optional.Some(
                     CalendarState.RateObjectApi(
-                        id = selectedEvent.activityId,
-                        body = RateEventBody(childId = selectedEvent.childId,
-                            rate = selectedEvent.rating.toInt())
+                        activityId = selectedEvent.activityId,
+                        rateEventModel = RateEventBody(childId = selectedEvent.childId,
+                            rating = selectedEvent.rating.toInt())
                     )
                 )
 
@@ -102,9 +106,9 @@ object CalendarEventReducer {
 
                 registerObjectApi = Optional.Some(
                     CalendarState.RegisterObjectApi(
-                        id = selectedEvent.activityId,
-                        body = RegisterEventBody(childId = selectedEvent.childId,
-                            attending = true)
+                        activityId = selectedEvent.activityId,
+                        registerEventModel = RegisterEventBody(childId = selectedEvent.childId,
+                            isJoining = true)
                     )
                 )
 

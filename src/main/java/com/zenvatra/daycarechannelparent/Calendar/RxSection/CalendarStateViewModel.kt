@@ -149,7 +149,7 @@ val CalendarState.equipmentVisibility
  * "IsAttending".
  */
 val CalendarState.registrationVisibility
-    get() = if (!selectedEvent.inviteKids || selectedEvent.status == "IsAttending" || !selectedEvent.isUpcoming()) View.GONE
+    get() = if (!selectedEvent.inviteKids || selectedEvent.status == "IsAttending" || !selectedEvent.isUpcoming) View.GONE
     else {
         // A null registration deadline leaves registration open; otherwise it hides once the
         // deadline is before today.
@@ -172,7 +172,7 @@ val CalendarState.paymentInfoVisibility
     get() = if (selectedEvent.nurseryClosed || !selectedEvent.inviteKids) View.GONE else View.VISIBLE
 
 val CalendarState.eventDetailsMarginTop: Float
-    get() = if (selectedEvent.link.isNullOrEmpty()) R.dimen.spacing_normal.getDimen() else R.dimen.top_margin_image.getDimen()
+    get() = if (selectedEvent.link.isNullOrEmpty()) getDimen(R.dimen.spacing_normal) else getDimen(R.dimen.top_margin_image)
 
 /**
  * The loader stays visible while either the rating or the registration request is loading.
