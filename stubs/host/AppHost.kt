@@ -26,7 +26,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;tap:<id>@<x>,<y>;refresh;back;print;png:<file>;wait:<seconds>"
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +55,7 @@ class AppHost {
             when (step.substringBefore(":")) {
                 "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
+                "tap" -> tap(find(arg.substringBefore("@")), arg.substringAfter("@").split(",").map { it.toFloat() })
                 "refresh" -> refresh()
                 "back" -> top.onBackPressed()
                 "print" -> roots().forEach { print(it, "") }
@@ -119,6 +120,12 @@ class AppHost {
 
     private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { it.isShown && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
         ?: error("no visible view $key")
+
+    /** A touch at a point given as fractions of the view's width and height (a day in a calendar). */
+    private fun tap(view: View, at: List<Float>) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+        view.draw(android.graphics.Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) // drawn, as on a screen
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] * view.width, at[1] * view.height, 0))
+    }
 
     private fun refresh() {
         val layout = views(top.window.decorView).filterIsInstance<SwipeRefreshLayout>().first()

@@ -132,7 +132,7 @@ class AssessmentsActivity : BaseActivity<AssessmentsState, AssessmentsEvent>() {
 
                 assessmentsData
                     .subscribeOn(Schedulers.io())
-                    .map { AssessmentsEvent.PopulatedData(data = it) }
+                    .map { AssessmentsEvent.PopulatedData(it) }
                     .doOnError { LoggerUtil.crashLog("ErrorDialog", it) }
                     .onErrorReturn {
                         // Any failure becomes PopulatedData with an empty AssessmentData, so the
@@ -158,9 +158,9 @@ class AssessmentsActivity : BaseActivity<AssessmentsState, AssessmentsEvent>() {
         val sortedAssessmentsData = assessmentsData.sortedByDescending { it.evaluationDate }
 
         return AssessmentsState.AssessmentData(
-            childern = childrens,
-            assessments = sortedAssessmentsData,
-            notes = notesData
+            children = childrens,
+            allAssessments = sortedAssessmentsData,
+            allNotes = notesData
         )
     }
 
@@ -171,19 +171,19 @@ class AssessmentsActivity : BaseActivity<AssessmentsState, AssessmentsEvent>() {
     //region Override Methods
     override fun onCreateSystem(): ObservableSchedulerContext<AssessmentsState> = this.createSystem(
         initialState = AssessmentsState(),
-        effect = { state: AssessmentsState? ->
+        init = { state: AssessmentsState? ->
             state?.route = Optional.None()
             state?.filterStateResult = LoadState.Idle()
             state?.dataResult = LoadState.Loading()
             state?.filtersResult = state?.filterManager?.let { LoadState.Loaded(it) } ?: LoadState.Loading()
         },
-        reducer = AssessmentsEventReducer::reduce,
-        uiBindings = bindUI(),
-        routeBinding = bindRoutes(),
-        bindEvents = bindEventsSubject(),
-        bindSaveState = saveState(),
-        bindPopulateData = populateData(),
-        bindOpenFilterActivity = openFilterActivity()
+        eventReducer = AssessmentsEventReducer::reduce,
+        bindUI(),
+        bindRoutes(),
+        bindEventsSubject(),
+        saveState(),
+        populateData(),
+        openFilterActivity()
     )
 
     /* Notifies the state about the fragment that is shown now. */

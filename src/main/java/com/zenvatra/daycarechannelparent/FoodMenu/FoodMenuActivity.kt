@@ -8,10 +8,10 @@ import com.zenvatra.daycarechannelparent.BaseActivity
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.FoodMenuEvent
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.FoodMenuEventReducer
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.FoodMenuState
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getGetDrawerVisibility
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getSetBackButtonVisible
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getSetBottomSheetVisibility
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getSetFragmentTitle
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getDrawerVisibility
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.setBackButtonVisible
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.setBottomSheetVisibility
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.setFragmentTitle
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.isTopIconsVisible
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.populateData
 import com.zenvatra.daycarechannelparent.Manager.RoomManager
@@ -69,27 +69,27 @@ class FoodMenuActivity : BaseActivity<FoodMenuState, FoodMenuEvent>() {
         // distinctUntilChanged keeps each UI call from repeating on every state emission; it runs
         // only when its value changes.
         val bindDrawerToggle = state
-            .map { it.getGetDrawerVisibility() }
+            .map { it.getDrawerVisibility }
             .distinctUntilChanged()
             .subscribe(::drawerSetupToggle)
 
         val bindBackIcon = state
-            .map { it.getSetBackButtonVisible() }
+            .map { it.setBackButtonVisible }
             .distinctUntilChanged()
             .subscribe(::setBackButtonVisible)
 
         val bindBottomSheet = state
-            .map { it.getSetBottomSheetVisibility() }
+            .map { it.setBottomSheetVisibility }
             .distinctUntilChanged()
             .subscribe(::hideBottomSheet)
 
         val bindTopIcons = state
-            .map { it.isTopIconsVisible() }
+            .map { it.isTopIconsVisible }
             .distinctUntilChanged()
             .subscribe(::hideTopIcons)
 
         val bindTitle = state
-            .map { it.getSetFragmentTitle() }
+            .map { it.setFragmentTitle }
             .distinctUntilChanged()
             .subscribe { setActionBarTitle() }
 

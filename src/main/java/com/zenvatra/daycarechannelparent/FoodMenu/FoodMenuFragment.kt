@@ -20,10 +20,10 @@ import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.DailyMealViewModel
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.FoodMenuEvent
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.FoodMenuState
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.FoodMenuViewModel
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getArrowRotation
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getCalendarViewEvents
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getFoodMenuViewModels
-import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.getSelectedCalendarDate
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.arrowRotation
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.calendarViewEvents
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.FoodMenuViewModels
+import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.selectedCalendarDate
 import com.zenvatra.daycarechannelparent.FoodMenu.RxSection.isCalendarVisible
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
@@ -57,25 +57,25 @@ class FoodMenuFragment : BaseFragment() {
     // Binds state changes to the views and turns calendar and date-section clicks into events
     private val bindUI: (ObservableSchedulerContext<FoodMenuState>) -> Observable<FoodMenuEvent> = bind { state: ObservableSchedulerContext<FoodMenuState> ->
         val disposables = listOf<Disposable>(
-            state.source.map { getFoodMenuViewModels(it) }
+            state.source.map { it.FoodMenuViewModels }
                 .distinctUntilChanged()
                 .subscribe { updateFoodMenuList(it) },
 
-            state.source.map { getSelectedCalendarDate(it) }
+            state.source.map { it.selectedCalendarDate }
                 .distinctUntilChanged()
                 .subscribe { setDate(it) },
 
-            state.source.map { getCalendarViewEvents(it) }
+            state.source.map { it.calendarViewEvents }
                 .distinctUntilChanged()
                 .subscribe { setCalendarEvents(it) },
 
-            state.source.map { isCalendarVisible(it) }
+            state.source.map { it.isCalendarVisible }
                 .distinctUntilChanged()
                 .subscribe { visible ->
                     view!!.findViewById<CompactCalendarView>(R.id.calendarView).visibility = visible
                 },
 
-            state.source.map { getArrowRotation(it) }
+            state.source.map { it.arrowRotation }
                 .distinctUntilChanged()
                 .subscribe { rotation ->
                     view!!.findViewById<ImageView>(R.id.ivArrow).rotation = rotation
@@ -92,7 +92,7 @@ class FoodMenuFragment : BaseFragment() {
         // Tapping the date section sends ClickedDateSection, which drives calendar visibility and
         // arrow rotation through the state.
         val uiController =
-            watchClicks<FoodMenuEvent>(view!!.findViewById<LinearLayout>(R.id.llDateSection)) { FoodMenuEvent.ClickedDateSection }
+            view!!.findViewById<LinearLayout>(R.id.llDateSection).watchClicks<FoodMenuEvent> { FoodMenuEvent.ClickedDateSection }
 
         val observables = listOf(
             calendarController, uiController
@@ -213,7 +213,7 @@ class FoodMenuFragment : BaseFragment() {
         listener?.onFragmentResumed("tag_food_menu")
 
         // The returned subscription is stored so onPause can dispose it.
-        listener?.onAttachFeedbacks(arrayOf(bindUI))?.let { disposables.add(it) }
+        listener?.onAttachFeedbacks(bindUI)?.let { disposables.add(it) }
 
         // Runs after the feedbacks are attached, so the empty state and adapter are set up again
         // on each resume.

@@ -16,8 +16,8 @@ import com.zenvatra.daycarechannelparent.Models.ScheduleDto
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Schedule.RxSection.ScheduleEvent
 import com.zenvatra.daycarechannelparent.Schedule.RxSection.ScheduleState
-import com.zenvatra.daycarechannelparent.Schedule.RxSection.getChildrenViewModels
-import com.zenvatra.daycarechannelparent.Schedule.RxSection.getGetEvents
+import com.zenvatra.daycarechannelparent.Schedule.RxSection.childrenViewModels
+import com.zenvatra.daycarechannelparent.Schedule.RxSection.getEvents
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.widget.ScheduleDialogFragment
@@ -28,7 +28,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.functions.Function1
 import org.dalrivan.rxfeedback.Bindings
 import org.dalrivan.rxfeedback.ObservableSchedulerContext
 import org.dalrivan.rxfeedback.bind
@@ -177,12 +176,12 @@ class ScheduleFragment : BaseFragment() , WeeksAdapter.OnEventClickedListener{
         bind { state ->
             Bindings(
                 listOf(
-                    state.source.map { state -> getGetEvents(state) }
+                    state.source.map { state -> state.getEvents }
                         .distinctUntilChanged()
                         .subscribe {
                             updateEvents(it)
                         },
-                    state.source.map { state -> getChildrenViewModels(state) }
+                    state.source.map { state -> state.childrenViewModels }
                         .distinctUntilChanged()
                         .subscribe {
                             updateChildrenList(

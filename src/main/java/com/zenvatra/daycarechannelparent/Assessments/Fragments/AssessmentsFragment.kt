@@ -12,9 +12,9 @@ import com.zenvatra.daycarechannelparent.Assessments.Adapters.AssessmentsAdapter
 import com.zenvatra.daycarechannelparent.Assessments.RxSection.AssessmentViewModel
 import com.zenvatra.daycarechannelparent.Assessments.RxSection.AssessmentsEvent
 import com.zenvatra.daycarechannelparent.Assessments.RxSection.AssessmentsState
-import com.zenvatra.daycarechannelparent.Assessments.RxSection.getAssessmentsViewModels
-import com.zenvatra.daycarechannelparent.Assessments.RxSection.getFilterActivated
-import com.zenvatra.daycarechannelparent.Assessments.RxSection.getShowEmptyState
+import com.zenvatra.daycarechannelparent.Assessments.RxSection.assessmentsViewModels
+import com.zenvatra.daycarechannelparent.Assessments.RxSection.filterActivated
+import com.zenvatra.daycarechannelparent.Assessments.RxSection.showEmptyState
 import com.zenvatra.daycarechannelparent.Assessments.RxSection.isFilterVisible
 import com.zenvatra.daycarechannelparent.EmptyState.EmptyState
 import com.zenvatra.daycarechannelparent.EmptyState.EmptyState.Companion.StateType
@@ -126,22 +126,22 @@ class AssessmentsFragment : BaseFragment() {
                 // which holds in onResume.
                 Bindings(
                         listOf(
-                                source.map { getAssessmentsViewModels(it) }
+                                source.map { it.assessmentsViewModels }
                                         .distinctUntilChanged()
                                         .subscribe { updateAssessmentsList(it) },
 
-                                source.map(::getShowEmptyState)
+                                source.map { it.showEmptyState }
                                         .distinctUntilChanged()
                                         .subscribe(::assessmentsEmptyStateSetup),
 
-                                source.map(::isFilterVisible)
+                                source.map { it.isFilterVisible }
                                         .distinctUntilChanged()
                                         .subscribe { filterVisible ->
                                             view!!.findViewById<RelativeLayout>(R.id.rlFilter).visibility =
                                                     if (filterVisible) View.VISIBLE else View.GONE
                                         },
 
-                                source.map(::getFilterActivated)
+                                source.map { it.filterActivated }
                                         .distinctUntilChanged()
                                         .subscribe { activated ->
                                             view!!.findViewById<DCRoundedButton>(R.id.buttonFilterAssessments)
