@@ -106,7 +106,7 @@ class AssessmentsActivity : BaseActivity<AssessmentsState, AssessmentsEvent>() {
     // Open Filter Screen
     private fun openFilterActivity(): (ObservableSchedulerContext<AssessmentsState>) -> Observable<AssessmentsEvent> = react(
         request = { state: AssessmentsState -> state.clickedFilter() },
-        effects = { filters: MutableList<FilterData> ->
+        effects = { filters: List<FilterData> ->
             Observable.create<AssessmentsEvent> { emitter ->
                 val intent = FilterActivity.getIntent(this, ArrayList(filters))
                 intent.putExtra("fromPage", 4)

@@ -94,7 +94,7 @@ object AssessmentsEventReducer {
             is AssessmentsEvent.GotFilterData -> {
                 state.copy().apply {
                     fromFilterPage = true
-                    filterData = event.filterData
+                    filterData = event.filterData.toMutableList()
                     filterManager.filters = filterData
 
                     // Selectable sections are matched by id against FilterTypes ordinals. An id
@@ -186,20 +186,20 @@ object AssessmentsEventReducer {
                         selectableAssessmentFilterData = SelectableFilterData(
                             id = FilterTypes.Assessments.ordinal,
                             title = getString(R.string.section_assessments),
-                            options = listOf(
+                            options = mutableListOf(
                                 SelectableItem(
                                     id = AssessmentFilter.Remaining.ordinal,
-                                    title = getString(R.string.remaining),
+                                    name = getString(R.string.remaining),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = AssessmentFilter.Completed.ordinal,
-                                    title = getString(R.string.completed),
+                                    name = getString(R.string.completed),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = AssessmentFilter.WithoutPhoto.ordinal,
-                                    title = getString(R.string.without_photo),
+                                    name = getString(R.string.without_photo),
                                     selected = true
                                 )
                             )
@@ -230,20 +230,20 @@ object AssessmentsEventReducer {
                         selectableGradeFilterData = SelectableFilterData(
                             id = FilterTypes.Grade.ordinal,
                             title = getString(R.string.section_grades),
-                            options = listOf(
+                            options = mutableListOf(
                                 SelectableItem(
                                     id = GradeFilter.XP.ordinal,
-                                    title = getString(R.string.xp),
+                                    name = getString(R.string.xp),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = GradeFilter.XD.ordinal,
-                                    title = getString(R.string.xd),
+                                    name = getString(R.string.xd),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = GradeFilter.EM.ordinal,
-                                    title = getString(R.string.em),
+                                    name = getString(R.string.em),
                                     selected = true
                                 )
                             )
@@ -268,40 +268,40 @@ object AssessmentsEventReducer {
                         selectableCategoriesFilterData = SelectableFilterData(
                             id = FilterTypes.Categories.ordinal,
                             title = getString(R.string.section_categories),
-                            options = listOf(
+                            options = mutableListOf(
                                 SelectableItem(
                                     id = CategoriesFilter.PSED.ordinal,
-                                    title = getString(R.string.psed),
+                                    name = getString(R.string.psed),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = CategoriesFilter.PD.ordinal,
-                                    title = getString(R.string.pd),
+                                    name = getString(R.string.pd),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = CategoriesFilter.CL.ordinal,
-                                    title = getString(R.string.cl),
+                                    name = getString(R.string.cl),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = CategoriesFilter.L.ordinal,
-                                    title = getString(R.string.l),
+                                    name = getString(R.string.l),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = CategoriesFilter.M.ordinal,
-                                    title = getString(R.string.m),
+                                    name = getString(R.string.m),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = CategoriesFilter.UTW.ordinal,
-                                    title = getString(R.string.utw),
+                                    name = getString(R.string.utw),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = CategoriesFilter.EA.ordinal,
-                                    title = getString(R.string.ea),
+                                    name = getString(R.string.ea),
                                     selected = true
                                 )
                             )
@@ -325,20 +325,20 @@ object AssessmentsEventReducer {
                         selectableSubCategoriesFilterData = SelectableFilterData(
                             id = FilterTypes.SubCategories.ordinal,
                             title = getString(R.string.section_sub_categories),
-                            options = listOf(
+                            options = mutableListOf(
                                 SelectableItem(
                                     id = SubCategoriesFilter.MR.ordinal,
-                                    title = getString(R.string.mr),
+                                    name = getString(R.string.mr),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = SubCategoriesFilter.SCSA.ordinal,
-                                    title = getString(R.string.scsa),
+                                    name = getString(R.string.scsa),
                                     selected = true
                                 ),
                                 SelectableItem(
                                     id = SubCategoriesFilter.MFB.ordinal,
-                                    title = getString(R.string.mfb),
+                                    name = getString(R.string.mfb),
                                     selected = true
                                 )
                             )
@@ -356,7 +356,7 @@ object AssessmentsEventReducer {
                     // The manager is rebuilt from the five sections just computed, so a later
                     // ClickedFilter exposes these selections through filterManager.filters.
                     filterManager = FilterManager(
-                        childFilterData = childrenFilterData,
+                        childrenFilterData = childrenFilterData,
                         selectableAssessmentFilterData = selectableAssessmentFilterData,
                         selectableGradeFilterData = selectableGradeFilterData,
                         selectableCategoriesFilterData = selectableCategoriesFilterData,

@@ -54,20 +54,20 @@ data class AssessmentsState(
 
     var selectableAssessmentFilterData: SelectableFilterData = SelectableFilterData(
         FilterTypes.Assessments.ordinal, getString(R.string.section_assessments),
-        listOf(
+        mutableListOf(
             SelectableItem(AssessmentFilter.Remaining.ordinal, getString(R.string.remaining), true),
             SelectableItem(AssessmentFilter.Completed.ordinal, getString(R.string.completed), true),
             SelectableItem(AssessmentFilter.WithoutPhoto.ordinal, getString(R.string.without_photo), true)
         )),
     var selectableGradeFilterData: SelectableFilterData = SelectableFilterData(
-        FilterTypes.Grade.ordinal, getString(R.string.section_grades), listOf(
+        FilterTypes.Grade.ordinal, getString(R.string.section_grades), mutableListOf(
             SelectableItem(GradeFilter.XP.ordinal, getString(R.string.xp), true),
             SelectableItem(GradeFilter.XD.ordinal, getString(R.string.xd), true),
             SelectableItem(GradeFilter.EM.ordinal, getString(R.string.em), true)
         )),
 
     var selectableCategoriesFilterData: SelectableFilterData = SelectableFilterData(
-        FilterTypes.Categories.ordinal, getString(R.string.section_categories), listOf(
+        FilterTypes.Categories.ordinal, getString(R.string.section_categories), mutableListOf(
             SelectableItem(CategoriesFilter.PSED.ordinal, getString(R.string.psed), true),
             SelectableItem(CategoriesFilter.PD.ordinal, getString(R.string.pd), true),
             SelectableItem(CategoriesFilter.CL.ordinal, getString(R.string.cl), true),
@@ -78,7 +78,7 @@ data class AssessmentsState(
         )),
 
     var selectableSubCategoriesFilterData: SelectableFilterData = SelectableFilterData(
-        FilterTypes.SubCategories.ordinal, getString(R.string.section_sub_categories), listOf(
+        FilterTypes.SubCategories.ordinal, getString(R.string.section_sub_categories), mutableListOf(
             SelectableItem(SubCategoriesFilter.MR.ordinal, getString(R.string.mr), true),
             SelectableItem(SubCategoriesFilter.SCSA.ordinal, getString(R.string.scsa), true),
             SelectableItem(SubCategoriesFilter.MFB.ordinal, getString(R.string.mfb), true)

@@ -8,11 +8,11 @@ import com.zenvatra.daycarechannelparent.Utils.getString
 import java.util.Locale
 
 /**
- * Groups the view models by guid, keeping the order of allAssessments. For example, guids A, B, A
- * give {A: [first, third], B: [second]}.
+ * The assessments of the children the filter keeps, grouped by guid, keeping the order of
+ * allAssessments. For example, guids A, B, A give {A: [first, third], B: [second]}.
  */
 val AssessmentsState.assessmentsViewModels: Map<String, List<AssessmentViewModel>>
-    get() = allAssessments.map { assessment -> assessment.toAssessmentViewModel() }.groupBy { assessmentViewModel -> assessmentViewModel.guid }
+    get() = allAssessments.filter { it.childId in childrenFilterData.childrenIds }.map { assessment -> assessment.toAssessmentViewModel() }.groupBy { assessmentViewModel -> assessmentViewModel.guid }
 
 val AssessmentsState.filterActivated: Boolean
     get() = isFilterActivated
@@ -21,7 +21,7 @@ val AssessmentsState.getDrawerVisibility: Boolean
     get() = hideDrawerIcon
 
 val AssessmentsState.notesViewModels: List<NoteViewModel>
-    get() = allNotes.map { note -> note.toNoteViewModel() }
+    get() = allNotes.filter { it.childId in childrenFilterData.childrenIds }.map { note -> note.toNoteViewModel() }
 
 /**
  * Any tag other than the two listed falls back to the child title, formatted with
