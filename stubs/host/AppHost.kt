@@ -55,9 +55,8 @@ class AppHost {
             val arg = step.substringAfter(":", "")
             when (step.substringBefore(":")) {
                 "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                "tap" -> find(arg.substringBefore("@")).let { v -> val (x, y) = arg.substringAfter("@").split(",").map { it.toFloat() }
-                    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) } }
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
+                "tap" -> tap(find(arg.substringBefore("@")), arg.substringAfter("@").split(",").map { it.toFloat() })
                 "refresh" -> refresh()
                 "back" -> top.onBackPressed()
                 "print" -> roots().forEach { print(it, "") }
@@ -122,6 +121,13 @@ class AppHost {
 
     private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { it.isShown && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
         ?: error("no visible view $key")
+
+    /** A touch at a point given as fractions of the view's width and height (a day in a calendar). */
+    /** A touch at a point (pixels) in the view, drawn first as on a screen. */
+    private fun tap(view: View, at: List<Float>) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.draw(android.graphics.Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) // drawn, as on a screen
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0))
+    }
 
     private fun refresh() {
         val layout = views(top.window.decorView).filterIsInstance<SwipeRefreshLayout>().first()
