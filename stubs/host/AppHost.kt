@@ -4,9 +4,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.Parcel
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.DaycareServer
@@ -34,6 +37,7 @@ import java.util.concurrent.TimeUnit
 class AppHost {
     private val stack = ArrayList<Activity>()
     private val top get() = stack.last()
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
 
     @Test
     fun run() {
@@ -53,7 +57,7 @@ class AppHost {
             println("> $step")
             val arg = step.substringAfter(":", "")
             when (step.substringBefore(":")) {
-                "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                "click" -> click(find(arg))
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
                 "refresh" -> refresh()
                 "back" -> top.onBackPressed()
@@ -94,7 +98,11 @@ class AppHost {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        stack += Robolectric.buildActivity(type, intent).setup().get()
+        // the one below pauses; the new one gets the intent as it crosses processes, a copy
+        stack.lastOrNull()?.let { controllers[it]?.pause() }
+        val controller = Robolectric.buildActivity(type, parceled(intent)).setup()
+        controllers[controller.get()] = controller
+        stack += controller.get()
         println("== ${type.simpleName}")
     }
 
@@ -105,9 +113,29 @@ class AppHost {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let { start(it) }
-            stack.filter { it.isFinishing }.forEach { stack.remove(it) }
+            // a finished activity's result goes to the one under it, when that one asked for it
+            stack.filter { it.isFinishing }.forEach { done ->
+                stack.getOrNull(stack.indexOf(done) - 1)?.let {
+                    runCatching { shadowOf(it).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                    if (done == top) controllers[it]?.resume()
+                }
+                stack.remove(done)
+            }
             if (stack.isEmpty()) { println("== app closed"); return }
         } while (System.currentTimeMillis() < end)
+    }
+
+    private fun parceled(intent: Intent): Intent {
+        val parcel = Parcel.obtain().apply { intent.writeToParcel(this, 0); setDataPosition(0) }
+        return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(AppHost::class.java.classLoader); parcel.recycle() }
+    }
+
+    /** A tap: on a list's or grid's item, its item click; else the first clickable view holding it. */
+    private fun click(view: View) {
+        val item = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AbsListView }
+        val list = item?.parent as? AbsListView
+        if (item != null && list != null) list.getPositionForView(item).let { list.performItemClick(item, it, list.getItemIdAtPosition(it)) }
+        else generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

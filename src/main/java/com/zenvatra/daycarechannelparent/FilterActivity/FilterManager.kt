@@ -51,7 +51,7 @@ class FilterManager {
                 Locale.getDefault(),
                 context.getString(R.string.kids_filter_section_title)
             ),
-            selectedChildrenIds
+            selectedChildrenIds.toMutableList()
         )
         this.filters.add(filterData)
         return filterData

@@ -21,11 +21,11 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Requests.RxSection.RequestState
 import com.zenvatra.daycarechannelparent.Requests.RxSection.RequestViewModel
 import com.zenvatra.daycarechannelparent.Requests.RxSection.RequestsEvent
-import com.zenvatra.daycarechannelparent.Requests.RxSection.getAttachEmptyState
-import com.zenvatra.daycarechannelparent.Requests.RxSection.getFilterActivated
-import com.zenvatra.daycarechannelparent.Requests.RxSection.getNoDataPlaceHolderText
-import com.zenvatra.daycarechannelparent.Requests.RxSection.getNoDataPlaceHolderVisibility
-import com.zenvatra.daycarechannelparent.Requests.RxSection.getRequestsViewModels
+import com.zenvatra.daycarechannelparent.Requests.RxSection.attachEmptyState
+import com.zenvatra.daycarechannelparent.Requests.RxSection.filterActivated
+import com.zenvatra.daycarechannelparent.Requests.RxSection.noDataPlaceHolderText
+import com.zenvatra.daycarechannelparent.Requests.RxSection.noDataPlaceHolderVisibility
+import com.zenvatra.daycarechannelparent.Requests.RxSection.requestsViewModels
 import com.zenvatra.daycarechannelparent.Requests.RxSection.showDeliverDialog
 import com.zenvatra.daycarechannelparent.Requests.RxSection.showReminderDialog
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
@@ -83,23 +83,23 @@ class RequestsFragment : BaseFragment(){
     val bindUI = bind<RequestState, RequestsEvent> { stateObservableContext ->
         val subscriptions = listOf(
             stateObservableContext.source
-                .map { state -> state.getRequestsViewModels() }
+                .map { state -> state.requestsViewModels }
                 .distinctUntilChanged()
                 .subscribe { requestsViewModels -> updateList(requestsViewModels) },
             stateObservableContext.source
-                .map { state -> state.getNoDataPlaceHolderText() }
+                .map { state -> state.noDataPlaceHolderText }
                 .distinctUntilChanged()
                 .subscribe { placeholderText -> requireView().findViewById<TextView>(R.id.tvNoData).text = placeholderText },
             stateObservableContext.source
-                .map { state -> state.getNoDataPlaceHolderVisibility() }
+                .map { state -> state.noDataPlaceHolderVisibility }
                 .distinctUntilChanged()
                 .subscribe { visibility -> requireView().findViewById<TextView>(R.id.tvNoData).visibility = visibility },
             stateObservableContext.source
-                .map { it.getAttachEmptyState() }
+                .map { it.attachEmptyState }
                 .distinctUntilChanged()
                 .subscribe { attachEmptyState(it) },
             stateObservableContext.source
-                .map { it.getFilterActivated() }
+                .map { it.filterActivated }
                 .distinctUntilChanged()
                 .subscribe { isActivated ->
                     requireView().findViewById<DCRoundedButton>(R.id.buttonFilterRequest).isActivated = isActivated
@@ -155,7 +155,7 @@ class RequestsFragment : BaseFragment(){
      * Runs the dialog while the state's query yields a value. When the loop drops the effect, the
      * emitter's cancellable hides the dialog.
      */
-    private fun showDeliverDialog() = react<RequestState, RequestsEvent>(
+    private fun showDeliverDialog() = react<RequestState, Unit, RequestsEvent>(
         query =  {
             it.showDeliverDialog()
         },
@@ -217,7 +217,7 @@ class RequestsFragment : BaseFragment(){
     /**
      * Same pattern as showDeliverDialog, driven by the reminder query.
      */
-    private fun showReminderDialog() = react<RequestState, RequestsEvent>(
+    private fun showReminderDialog() = react<RequestState, Unit, RequestsEvent>(
         query =  {
             it.showReminderDialog()
         },

@@ -1,6 +1,7 @@
 package com.zenvatra.daycarechannelparent.Utils
 
 import android.content.Context
+import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData.DateType
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -91,6 +92,29 @@ object DateUtilities {
     fun isDateBetween(date: Date, start: Date?, end: Date?): Boolean {
         val day = getDateFromDateTime(date)
         return (start == null || !day.before(getDateFromDateTime(start))) && (end == null || !day.after(getDateFromDateTime(end)))
+    }
+
+    /**
+     * Whether the day of `date` falls in the span the filter's DateType names, counted in whole
+     * days from today: the last or next week, month or year include today; ONE_DAY to THREE_DAY
+     * are today and the days after it.
+     */
+    fun compareDatesByDateType(date: Date, dateType: DateType): Boolean {
+        val today = today()
+        fun shifted(field: Int, amount: Int) = getCalendarForDate(today).apply { add(field, amount) }.time
+        return when (dateType) {
+            DateType.ALL -> true
+            DateType.TODAY -> isDateBetween(date, today, today)
+            DateType.LAST_WEEK -> isDateBetween(date, shifted(Calendar.DAY_OF_YEAR, -7), today)
+            DateType.LAST_MONTH -> isDateBetween(date, shifted(Calendar.MONTH, -1), today)
+            DateType.LAST_YEAR -> isDateBetween(date, shifted(Calendar.YEAR, -1), today)
+            DateType.NEXT_WEEK -> isDateBetween(date, today, shifted(Calendar.DAY_OF_YEAR, 7))
+            DateType.NEXT_MONTH -> isDateBetween(date, today, shifted(Calendar.MONTH, 1))
+            DateType.NEXT_YEAR -> isDateBetween(date, today, shifted(Calendar.YEAR, 1))
+            DateType.ONE_DAY -> isDateBetween(date, today, today)
+            DateType.TWO_DAY -> isDateBetween(date, today, shifted(Calendar.DAY_OF_YEAR, 1))
+            DateType.THREE_DAY -> isDateBetween(date, today, shifted(Calendar.DAY_OF_YEAR, 2))
+        }
     }
 
     fun getFormattedTime(date: Date?): String = getDateWithFormat(date, "HH:mm")

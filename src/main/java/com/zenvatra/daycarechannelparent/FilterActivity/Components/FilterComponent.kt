@@ -19,7 +19,7 @@ import com.zenvatra.daycarechannelparent.R
  * assigns filterView and cardView.
  */
 abstract class FilterComponent(
-    var filterData: FilterData,
+    open val filterData: FilterData,
 ) {
     interface Callback {
         fun filterSelected(filter: FilterComponent)

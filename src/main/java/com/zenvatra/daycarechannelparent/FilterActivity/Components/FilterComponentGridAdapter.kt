@@ -32,7 +32,7 @@ abstract class FilterComponentGridAdapter(val context: Context, val list: List<A
         // Recycled cells are reused, so every field below is reset on each bind.
         var cell: View? = convertView
         if (cell == null)
-            cell = this.layoutInflater.inflate(com.zenvatra.daycarechannelparent.R.layout.child_filter, parent, false)
+            cell = this.layoutInflater.inflate(com.zenvatra.daycarechannelparent.R.layout.child_filter, parent, false)!!
 
         val imageUrl = getImageAtPosition(position)
         val name = getTitleAtPosition(position)

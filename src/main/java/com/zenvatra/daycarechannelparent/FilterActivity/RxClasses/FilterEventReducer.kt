@@ -177,10 +177,10 @@ object FilterEventReducer {
             for(filter in filters){
                 when(filter){
                     is ChildFilterData ->{
-                        // Children are fixed from the ids the filter holds when data is populated.
-                        // Reset later restores exactly this set. With no ChildFilterData, children
+                        // Every child, as the child section lists them: reset selects them all,
+                        // not only the ids the caller handed in. With no ChildFilterData, children
                         // keep their previous value.
-                        newState.children = ChildManager.getChildren(filter.childrenIds.toTypedArray())
+                        newState.children = ChildManager.getChildren()
                     }
                 }
             }
@@ -194,8 +194,7 @@ object FilterEventReducer {
             for(filter in newState.filters){
                 when(filter){
                     is ChildFilterData ->{
-                        // Reset selects every child captured at population time, not an empty
-                        // selection.
+                        // Reset selects every child, not an empty selection.
                         filter.childrenIds = newState.children.map { it.id }.toMutableList()
                     }
                     is DateFilterData ->{
@@ -268,6 +267,7 @@ object FilterEventReducer {
                     // Set only after the writes above, so the route follows a saved state.
                     newState.route = Some(FilterState.Route.FilterApplied)
                 }
+                is Optional.None -> {}
             }
         }
         else if(event == FilterEvent.ClosedFilter){

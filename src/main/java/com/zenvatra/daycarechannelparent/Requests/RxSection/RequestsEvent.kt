@@ -21,7 +21,7 @@ sealed class RequestsEvent {
         }
     }
     /**
-     * position indexes RequestState.requests, which is filled by PopulatedData.
+     * position is the row of the shown list, RequestState.requestsViewModels.
      */
     data class ClickedRemindRequest(val position: Int) : RequestsEvent()
     data class ClickedDeliverRequest(val position: Int) : RequestsEvent()

@@ -107,25 +107,25 @@ object RequestsEventReducer {
                 for (data in event.filterData) {
                     // An empty list leaves filterActivated unchanged. Otherwise it ends true
                     // exactly when some filter isFiltering().
-                    newState.filterActivated = data.isFiltering()
+                    newState.isFilterActivated = data.isFiltering
                     if (newState.filterActivated) break
                 }
             }
 
             is RequestsEvent.TabChanged -> {
                 // Tab 0 is the open list. Every other tab counts as not open.
-                newState.open = event.tab.position == 0
+                newState.isOpen = event.tab.position == 0
             }
 
             is RequestsEvent.ClickedRemindRequest -> {
-                // Throws IndexOutOfBoundsException if position is outside the current requests.
-                newState.selectedRequest = newState.requests[event.position]
-                newState.remind = true
+                // position is the row in the shown list. Throws IndexOutOfBoundsException outside it.
+                newState.selectedRequest = newState.requests.first { it.requestId == newState.requestsViewModels[event.position].requestId }
+                newState.isRemind = true
             }
 
             is RequestsEvent.ClickedDeliverRequest -> {
-                newState.selectedRequest = newState.requests[event.position]
-                newState.deliver = true
+                newState.selectedRequest = newState.requests.first { it.requestId == newState.requestsViewModels[event.position].requestId }
+                newState.isDeliver = true
             }
 
             is RequestsEvent.DoneReminder -> {
@@ -138,20 +138,20 @@ object RequestsEventReducer {
                     newState.selectedRequest.comments ?: "",
                     newState.selectedRequest.dueDate
                 )
-                newState.remind = false
+                newState.isRemind = false
             }
 
             is RequestsEvent.EditSettingsReminder -> {
                 // Closes the reminder without setting an alarm.
-                newState.remind = false
+                newState.isRemind = false
             }
 
             is RequestsEvent.CanceledDeliver -> {
-                newState.deliver = false
+                newState.isDeliver = false
             }
 
             is RequestsEvent.ConfirmedDeliver -> {
-                newState.deliver = false
+                newState.isDeliver = false
             }
 
             is RequestsEvent.Navigated -> {

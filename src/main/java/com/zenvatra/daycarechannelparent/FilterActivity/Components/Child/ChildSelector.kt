@@ -39,7 +39,7 @@ class ChildSelector(filterData: ChildFilterData) : FilterComponent(filterData) {
      * Snapshot taken once at construction; filtering compares the selection size against this
      * list's size.
      */
-    var allChildObjects : MutableList<ChildDto> = RoomManager.childRepository.allList.map { childEntity -> childEntity.toChildDto() }.toMutableList()
+    var allChildObjects : MutableList<ChildDto> = RoomManager.childRepository.getAllList().map { childEntity -> childEntity.toChildDto() }.toMutableList()
 
     private val childFilterData : ChildFilterData get() {
         return this.filterData as ChildFilterData
@@ -175,7 +175,7 @@ class ChildSelector(filterData: ChildFilterData) : FilterComponent(filterData) {
     // The filter is active unless every child is selected
     override fun refreshFilterState() {
         // Only counts are compared, so with no children and no selection the filter is inactive.
-        this.filterData.filtering = childFilterData.childrenIds.size != allChildObjects.size
+        this.filterData.isFiltering = childFilterData.childrenIds.size != allChildObjects.size
     }
 
     override fun resetFilter(context: Context) {

@@ -26,7 +26,7 @@ class DateSpinnerAdapter(context: Context, var options: List<String>) : ArrayAda
     /**
      * convertView is ignored, so a new row is inflated on every call.
      */
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val item = inflater.inflate(R.layout.spinner_item, parent, false) as TextView
         item.text = options[position]

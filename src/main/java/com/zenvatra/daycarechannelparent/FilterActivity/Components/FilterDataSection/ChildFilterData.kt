@@ -22,7 +22,7 @@ class ChildFilterData : FilterData {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(title)
-        parcel.writeList(childrenIds)
+        parcel.writeList(childrenIds as List<Any?>)
         parcel.writeString(isFiltering.toString())
     }
 
@@ -36,7 +36,7 @@ class ChildFilterData : FilterData {
         mutableListOf(),
     ) {
         this.childrenIds = mutableListOf()
-        parc.readList(this.childrenIds, null)
+        parc.readList(this.childrenIds as MutableList<Any?>, null)
         // Throws if the string is missing. Any value other than "true" becomes false.
         this.isFiltering = parc.readString()!!.toBoolean()
     }

@@ -129,10 +129,10 @@ open class SelectableItemFilter(selectableFilterData: SelectableFilterData) :
      * filtering becomes true if any option is selected.
      */
     override fun refreshFilterState() {
-        filterData.filtering = false
+        filterData.isFiltering = false
         for (option in filterData.options) {
             if (option.selected) {
-                filterData.filtering = true
+                filterData.isFiltering = true
             }
         }
     }
@@ -141,10 +141,10 @@ open class SelectableItemFilter(selectableFilterData: SelectableFilterData) :
      * filtering becomes true if any option is not selected.
      */
     fun refreshState() {
-        filterData.filtering = false
+        filterData.isFiltering = false
         for (option in filterData.options) {
             if (!option.selected) {
-                filterData.filtering = true
+                filterData.isFiltering = true
             }
         }
     }
