@@ -1,9 +1,14 @@
 // Stand-in for the Android device and its user: runs the app under Robolectric against the server stand-in and acts out the steps.
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -19,21 +24,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import stubserver.DaycareServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>;pick:<image file>"
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
-    private val stack = ArrayList<Activity>()
-    private val top get() = stack.last()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top get() = stack.last().get()
+    /** An Intent the app opened that no screen of the app answers (the system's image picker, the share sheet). */
+    private var opened: Intent? = null
+    private val media = HashMap<Uri, String>()
 
     @Test
     fun run() {
@@ -60,6 +70,7 @@ class AppHost {
                 "print" -> roots().forEach { print(it, "") }
                 "png" -> png(File(arg))
                 "wait" -> idle(arg.toLong() * 1000)
+                "pick" -> pick(File(arg))
             }
             idle(300)
         }
@@ -94,7 +105,9 @@ class AppHost {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        stack += Robolectric.buildActivity(type, intent).setup().get()
+        // the new screen covers the one below, which pauses and stops
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(type, intent).setup()
         println("== ${type.simpleName}")
     }
 
@@ -104,10 +117,38 @@ class AppHost {
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let { start(it) }
-            stack.filter { it.isFinishing }.forEach { stack.remove(it) }
+            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let {
+                if (it.component != null) start(it) else { opened = it; println("== opened ${it.action} ${it.type}: ${it.getStringExtra(Intent.EXTRA_TEXT) ?: ""}") }
+            }
+            stack.filter { it.get().isFinishing }.forEach { done ->
+                val wasTop = done === stack.last()
+                stack.remove(done)
+                val below = stack.lastOrNull()?.takeIf { wasTop } ?: return@forEach
+                // a result goes back to the screen that asked for it, which then comes to the front again
+                val ended = shadowOf(done.get())
+                if (ended.resultIntent != null) shadowOf(below.get()).receiveResult(done.get().intent, ended.resultCode, ended.resultIntent)
+                below.restart().resume()
+            }
             if (stack.isEmpty()) { println("== app closed"); return }
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** The system's image picker, open in front, answers with this file as the media store's content uri. */
+    private fun pick(file: File) {
+        val ask = opened?.takeIf { it.action == Intent.ACTION_GET_CONTENT } ?: error("no image picker open")
+        opened = null
+        val uri = Uri.parse("content://media/external/images/media/${media.size + 1}")
+        media[uri] = file.absolutePath
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { media[uri]?.let { addRow(arrayOf(it)) } }
+            override fun getType(uri: Uri) = "image/*"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(top).receiveResult(ask, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

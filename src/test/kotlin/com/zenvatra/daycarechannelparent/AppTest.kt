@@ -63,9 +63,10 @@ abstract class AppTest {
     protected fun sync(): Boolean {
         if (syncing == null) syncing = SyncDataManager.stateSystem.source.subscribe { syncState = it }
         await { syncState.syncStateResult !is LoadState.Loading }
+        val before = syncState.syncStateResult
         SyncDataManager.refresh()
-        await { syncState.syncStateResult is LoadState.Loading }
-        await(20) { syncState.syncStateResult !is LoadState.Loading }
+        // a quick sync can load within one turn of the looper, before Loading is seen
+        await(20) { syncState.syncStateResult !== before && syncState.syncStateResult !is LoadState.Loading }
         return syncState.syncStateResult is LoadState.Loaded
     }
 

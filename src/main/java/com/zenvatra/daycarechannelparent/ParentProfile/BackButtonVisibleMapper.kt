@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 internal object BackButtonVisibleMapper : Function<ParentState, Boolean> {
     @Throws(Exception::class)
     override fun apply(it: ParentState): Boolean {
-        return isBackButtonVisible(it)
+        return it.isBackButtonVisible
     }
 }

@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
 internal object BottomSheetVisibleMapper : Function<ParentState, Int> {
     @Throws(Exception::class)
     override fun apply(it: ParentState): Int {
-        return isBottomSheetVisible(it)
+        return it.isBottomSheetVisible
     }
 }

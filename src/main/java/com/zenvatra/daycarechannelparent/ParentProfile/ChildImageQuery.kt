@@ -11,5 +11,5 @@ import org.dalrivan.rxfeedback.Optional
  */
 object ChildImageQuery : (ParentState) -> Optional<ChildDto> {
     override fun invoke(it: ParentState) =
-        updateChildImage(it)
+        it.updateChildImage()
 }

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
  * Maps the upload result to ChildDataUpdated. A Void success becomes Unit, and a failure keeps its
  * ErrorModel.
  */
-class ChildImageUpdateMapper(private val owner: ChildImageUpdater, private val child: ChildDto,
+class ChildImageUpdateMapper(private val owner: ParentsProfileActivityUpdateChildImage2, private val child: ChildDto,
                              private val imageBody: MultipartBody.Part
                              )
     : Function<Result<Void, ErrorModel>, ParentEvent> {
@@ -24,7 +24,7 @@ class ChildImageUpdateMapper(private val owner: ChildImageUpdater, private val c
             // If no cached child has this id, nothing is saved but Success is still emitted.
             val child = RoomManager.childRepository.getChildById(this.child.id)
             child?.let {
-                fastLog(owner.activity, "FOUND ENTRY")
+                owner.activity.fastLog("FOUND ENTRY")
                 // Only localImage is copied, and the other cached fields stay as stored.
                 it.localImage = this.child.localImage
                 RoomManager.childRepository.update(it)

@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the flag to the activity's drawerSetupToggle.
  */
-class DrawerToggleConsumer(private val owner: UiBindings) : Consumer<Boolean> {
+class DrawerToggleConsumer(private val owner: ActivityBindings) : Consumer<Boolean> {
     override fun accept(it: Boolean) = owner.activity.drawerSetupToggle(it)
 }

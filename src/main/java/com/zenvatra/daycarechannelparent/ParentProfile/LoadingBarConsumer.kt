@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Looks up pbLoading on every call; v is applied as View visibility.
  */
-class LoadingBarConsumer(val owner: UiBindings) : Consumer<Int> {
+class LoadingBarConsumer(val owner: ActivityBindings) : Consumer<Int> {
     override fun accept(v: Int) {
         var view = owner.activity.findViewById<ProgressBar>(R.id.pbLoading)
         view.visibility = v

@@ -41,14 +41,14 @@ class ParentsProfileActivityUpdateChildImage2  (val activity: ParentsProfileActi
 
                             // Runs on the io scheduler after a successful upload. The local row is
                             // changed only if one exists for child.id.
-                            val localChildData = RoomManager.getChildRepository().getChildById(child.id)
+                            val localChildData = RoomManager.childRepository.getChildById(child.id)
 
                             localChildData?.let {
 
                                 activity.fastLog("FOUND ENTRY")
 
                                 localChildData.localImage = child.localImage
-                                RoomManager.getChildRepository().update(localChildData)
+                                RoomManager.childRepository.update(localChildData)
                             }
 
                             // Success is reported even when no local row was found.

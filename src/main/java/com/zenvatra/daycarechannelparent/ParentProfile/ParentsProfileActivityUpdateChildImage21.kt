@@ -24,14 +24,14 @@ class ParentsProfileActivityUpdateChildImage21(private val owner: ParentsProfile
 
             is Result.Success -> {
 
-                val localChildData = RoomManager.getChildRepository().getChildById(child.id)
+                val localChildData = RoomManager.childRepository.getChildById(child.id)
 
                 localChildData?.let {
 
                     owner.activity.fastLog("FOUND ENTRY")
 
                     localChildData.localImage = child.localImage
-                    RoomManager.getChildRepository().update(localChildData)
+                    RoomManager.childRepository.update(localChildData)
                 }
 
                 // Success holds even when no stored row matched child.id.

@@ -23,7 +23,7 @@ class ParentsProfileActivityUpdateContactData2(private val activity: ParentsProf
      * ContactDataUpdateReceived event. Errors become a default failure event.
      */
     override fun invoke(saveData: SaveData): Observable<ParentEvent> {
-        val requestBody = saveData.requestBody
+        val requestBody = saveData.getRequestBody()
         // A null result here does not stop the request, unlike the child image path.
         val image = StorageUtilities.getImageBytes(saveData.image, "ContactImage")
 
@@ -39,7 +39,7 @@ class ParentsProfileActivityUpdateContactData2(private val activity: ParentsProf
                         // Runs only after a successful upload. The stored contact is updated only
                         // if a row with saveData.id exists, and otherwise nothing is written
                         // locally.
-                        val localContactData = RoomManager.getContactRepository().getContactById(saveData.id)
+                        val localContactData = RoomManager.contactRepository.getContactById(saveData.id)
 
                         localContactData?.let {
 
@@ -53,7 +53,7 @@ class ParentsProfileActivityUpdateContactData2(private val activity: ParentsProf
                             localContactData.birthYear = saveData.year
                             localContactData.gender = saveData.gender
                             localContactData.localImage = saveData.image
-                            RoomManager.getContactRepository().update(localContactData)
+                            RoomManager.contactRepository.update(localContactData)
                         }
 
                             // Success is reported whether or not a local row was found.

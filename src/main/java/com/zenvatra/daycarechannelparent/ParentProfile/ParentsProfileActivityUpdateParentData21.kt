@@ -13,11 +13,11 @@ import io.reactivex.functions.Function
  * Maps a parent profile upload result to a DataUpdateReceived event, passing on the server's error
  * on failure.
  */
-class ParentsProfileActivityUpdateParentData21(private val owner: ParentsProfileActivityUpdateParentData2, private val saveData: SaveData): Function<Result<Void, ErrorModel>, ParentEvent> {
+class ParentsProfileActivityUpdateParentData21(private val owner: UpdateParentDataHandler, private val saveData: SaveData): Function<Result<Void?, ErrorModel>, ParentEvent> {
 
 
 
-    override fun apply(it: Result<Void, ErrorModel>): ParentEvent {
+    override fun apply(it: Result<Void?, ErrorModel>): ParentEvent {
 
         return when (it) {
 
@@ -25,7 +25,7 @@ class ParentsProfileActivityUpdateParentData21(private val owner: ParentsProfile
 
                 // Runs only on success. The stored user row found by saveData.id is changed only
                 // if it exists.
-                val localUserData = RoomManager.getUserRepository().getUserById(saveData.id)
+                val localUserData = RoomManager.userRepository.getUserById(saveData.id)
 
                 localUserData?.let {
 
@@ -45,7 +45,7 @@ class ParentsProfileActivityUpdateParentData21(private val owner: ParentsProfile
                     localUserData.homeHouseNumber = saveData.homeHouseNumber
                     localUserData.countryCode = saveData.countryCode
                     localUserData.homeAddress = saveData.homeAddress
-                    RoomManager.getUserRepository().update(localUserData)
+                    RoomManager.userRepository.update(localUserData)
                 }
 
                 // Success is reported even when no local user was found.

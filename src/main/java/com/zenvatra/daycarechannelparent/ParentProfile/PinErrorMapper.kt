@@ -19,7 +19,7 @@ internal class PinErrorMapper(val owner: ContactPinRequest) : Function<Throwable
         // default error.
         val errorModel =  if (PhoneUtils.isConnectionAvailable()) {
             LoggerUtil.crashLog("update read message", it)
-            ErrorModel.getDefaultErrorModel()
+            ErrorModel.defaultErrorModel
         } else {
             // When offline, the user sees the localized no-network message and nothing is logged.
             val message = owner.activity.getString(R.string.no_net_error_message)

@@ -12,10 +12,10 @@ internal object PinResultMapper : Function<Result<String, ErrorModel>, ParentEve
     @Throws(Exception::class)
     override fun apply(result: Result<String, ErrorModel>): ParentEvent {
         return when (result) {
-            is Result.Success<String, *> -> {
+            is Result.Success -> {
                ParentEvent.PinResultReceived(Result.Success(result.data))
             }
-            is Result.Failure<*, ErrorModel> ->  {
+            is Result.Failure ->  {
                 // The failure is rebuilt from the error message alone, so other ErrorModel fields
                 // are not carried over.
                 val errorModel = ErrorModel.getErrorModel(result.error.message)

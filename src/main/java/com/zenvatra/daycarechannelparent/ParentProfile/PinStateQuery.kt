@@ -9,6 +9,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 internal object PinStateQuery : Function1<ParentState, Optional<Int>> {
     override operator fun invoke(it: ParentState): Optional<Int> {
-        return getPin(it)
+        return it.getPin()
     }
 }

@@ -9,6 +9,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 internal object PopulatingDataQuery : Function1<ParentState, Optional<ParentState.ParentData>> {
     override operator fun invoke(it: ParentState): Optional<ParentState.ParentData> {
-        return populatingData(it)
+        return it.populatingData()
     }
 }

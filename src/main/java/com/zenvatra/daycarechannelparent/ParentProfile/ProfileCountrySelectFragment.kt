@@ -15,9 +15,9 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.CountryViewModel
 import com.zenvatra.daycarechannelparent.BaseFragment
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentEvent
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
-import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.getButtonClearVisible
-import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.getCountryViewModels
-import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.getSearchIconVisible
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.buttonClearVisible
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.countryViewModels
+import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.searchIconVisible
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.Utils.ViewUtilities
@@ -39,17 +39,17 @@ class ProfileCountrySelectFragment : BaseFragment() {
         // distinctUntilChanged means a view is only touched when its derived value changes, not on
         // every state emission.
         val subscriptions = listOf(
-            state.map(::getSearchIconVisible)
+            state.map { it.searchIconVisible }
                 .distinctUntilChanged()
                 .subscribe {
                     showSearch(it)
                 },
-            state.map(::getButtonClearVisible)
+            state.map { it.buttonClearVisible }
                 .distinctUntilChanged()
                 .subscribe {
                     requireView().findViewById<ImageButton>(R.id.button_clear).visibility = it
                 },
-            state.map(::getCountryViewModels)
+            state.map { it.countryViewModels }
                 .distinctUntilChanged()
                 .subscribe {
                     updateList(it)
@@ -122,7 +122,7 @@ class ProfileCountrySelectFragment : BaseFragment() {
         listener?.onFragmentResumed("fragment_country_selection")
 
         // The binding is only attached, and its disposable kept, when a listener is set.
-        val disposable = listener?.onAttachFeedbacks(arrayOf(bindUI))
+        val disposable = listener?.onAttachFeedbacks(bindUI)
 
         disposable?.let {
             disposables.add(it)

@@ -1,5 +1,7 @@
 package com.zenvatra.daycarechannelparent.ParentProfile
 
+import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.ChildEntity
+import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.ContactEntity
 import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.UserEntity
 import io.reactivex.functions.Function3
 
@@ -11,6 +13,6 @@ internal class ProfileDataCombiner<R : Any>(private val activity: ParentsProfile
     @Throws(Exception::class)
     override fun apply(user: UserEntity, firstItems: List<*>, secondItems: List<*>): R {
         // The result of createProfileData is cast to whatever R the caller asks for.
-        return activity.createProfileData(user, firstItems, secondItems) as R
+        return activity.createProfileData(user, firstItems as List<ChildEntity>, secondItems as List<ContactEntity>) as R
     }
 }

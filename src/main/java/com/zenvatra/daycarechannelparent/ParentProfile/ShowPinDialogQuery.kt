@@ -8,5 +8,5 @@ import org.dalrivan.rxfeedback.Optional
  * Feedback query that delegates to showPinDialog. Its Optional carries the pin to display.
  */
 object ShowPinDialogQuery : (ParentState) -> Optional<String> {
-    override fun invoke(it: ParentState) = showPinDialog(it)
+    override fun invoke(it: ParentState) = it.showPinDialog()
 }

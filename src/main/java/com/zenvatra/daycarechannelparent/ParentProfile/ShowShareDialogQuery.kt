@@ -8,5 +8,5 @@ import org.dalrivan.rxfeedback.Optional
  * Feedback query that delegates to showShareDialog. Its Optional carries the pin to share.
  */
 object ShowShareDialogQuery : (ParentState) -> Optional<String> {
-    override fun invoke(it: ParentState) = showShareDialog(it)
+    override fun invoke(it: ParentState) = it.showShareDialog()
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 internal object TopIconsVisibleMapper : Function<ParentState, Int> {
     @Throws(Exception::class)
     override fun apply(it: ParentState): Int {
-        return isTopIconsVisible(it)
+        return it.isTopIconsVisible
     }
 }

@@ -11,13 +11,13 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class UpdateParentDataHandler(
-    private val activity: ParentsProfileActivity
+    val activity: ParentsProfileActivity
 ): (SaveData) -> Observable<ParentEvent> {
 
     override fun invoke(saveData: SaveData) : Observable<ParentEvent> {
 
 
-        val profile = saveData.requestBody
+        val profile = saveData.getRequestBody()
         val bytes = StorageUtilities.getImageBytes(saveData.image, "ContactImage")
         // Both the request and its downstream mapping run on the IO scheduler, not the main
         // thread.
@@ -28,8 +28,8 @@ class UpdateParentDataHandler(
         // Failures are logged and then emitted as a DataUpdateReceived failure with the default
         // error model, so this stream never ends with an error.
         return updateChildZoneResponse.toEmptyResult()
-            .map(UpdateParentDataResultMapper(activity, saveData))
-            .doOnError(UpdateParentDataErrorLogger)
+            .map(ParentsProfileActivityUpdateParentData21(this, saveData))
+            .doOnError(ParentsProfileActivityUpdateParentData22)
             .onErrorReturn { ParentEvent.DataUpdateReceived(Result.Failure(ErrorModel.defaultErrorModel)) }
 
     }

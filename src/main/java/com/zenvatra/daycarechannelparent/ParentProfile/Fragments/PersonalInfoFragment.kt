@@ -23,6 +23,8 @@ import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.Utils.InputFilterMinMax
 import com.zenvatra.daycarechannelparent.Utils.ViewUtilities
+import com.zenvatra.daycarechannelparent.Utils.ViewUtilities.hide
+import com.zenvatra.daycarechannelparent.Utils.ViewUtilities.show
 import com.zenvatra.daycarechannelparent.Utils.watchChanges
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 import io.reactivex.Observable
@@ -50,20 +52,20 @@ class PersonalInfoFragment : BaseFragment() {
                         setEditingChanges(it)
                     },
             it.source
-                    .map { it.phoneInfo }
-                    .distinctUntilChanged()
-                    .subscribe {
-                        // Writing this view's text also feeds the ModifiedCountryCode source that
-                        // watches the same view in the events list below.
-                        requireView().findViewById<TextView>(R.id.textview_code).text = it.fullName
-                    },
-            it.source
                     .map { it.getParent }
                     .distinctUntilChanged()
                     .subscribe {
                         // Re-filling the fields only when the parent value changes keeps each
                         // state emission from overwriting what the user is typing.
                         setInformation(it.value)
+                    },
+            it.source
+                    .map { it.phoneInfo }
+                    .distinctUntilChanged()
+                    .subscribe {
+                        // Writing this view's text also feeds the ModifiedCountryCode source that
+                        // watches the same view in the events list below.
+                        requireView().findViewById<TextView>(R.id.textview_code).text = it.fullName
                     }
         )
 

@@ -57,7 +57,7 @@ class ProfileFragment : BaseFragment() {
      * Each state slice goes through distinctUntilChanged, so a view updates only when its own
      * value changes. For example, switching tabs does not reload the parent image.
      */
-    val bindUI = bind { state ->
+    val bindUI = bind<ParentState, ParentEvent> { state ->
 
         val subscriptions = listOf(
             state.source.map { it.isFabPinVisible }

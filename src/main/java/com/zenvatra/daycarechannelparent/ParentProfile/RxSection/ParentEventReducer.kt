@@ -2,6 +2,7 @@ package com.zenvatra.daycarechannelparent.ParentProfile.RxSection
 
 import android.util.Log
 
+import com.zenvatra.daycarechannelparent.Models.Country
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.Utils.LoadState
@@ -459,7 +460,7 @@ object ParentEventReducer {
                         }
 
                         is Result.Failure -> {
-                            LoadState.Error(receivedCountryResult.error)
+                            LoadState.Error<Country>(receivedCountryResult.error)
                         }
                     }
                 }
