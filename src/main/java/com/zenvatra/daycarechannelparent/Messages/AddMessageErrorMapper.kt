@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
 /**
  * Replaces a stream error with a failure event, so the add-message feedback keeps running.
  */
-class AddMessageErrorMapper(private val effect: AddMessageFeedbackEffect) :
+class AddMessageErrorMapper(private val effect: AddMessageFeedbackFunction) :
     Function<Throwable, MessagesEvent> {
     override fun apply(throwable: Throwable): MessagesEvent.AddMessageResultReceived {
         // Errors are crash-logged only while online and show the default error. Offline they show
@@ -20,7 +20,7 @@ class AddMessageErrorMapper(private val effect: AddMessageFeedbackEffect) :
         if (PhoneUtils.isConnectionAvailable()) {
             LoggerUtil.crashLog("add Message", throwable)
             return MessagesEvent.AddMessageResultReceived(
-                Result.Failure(ErrorModel.getDefaultErrorModel())
+                Result.Failure(ErrorModel.defaultErrorModel)
             )
         } else {
             return MessagesEvent.AddMessageResultReceived(

@@ -33,8 +33,8 @@ class AddMessageFeedbackFunction(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .toResult()
-                .map(FeedbackMessageMapper(this, sentMessage, data))
-                .doOnError(FeedbackErrorLogger)
-                .onErrorReturn(FeedbackErrorFallback(this))
+                .map(AddMessageResultMapper(this, sentMessage, data))
+                .doOnError(AddMessageErrorLogger)
+                .onErrorReturn(AddMessageErrorMapper(this))
     }
 }

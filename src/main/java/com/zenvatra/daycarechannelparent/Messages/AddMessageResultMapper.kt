@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  * Turns a send result into an event. On success the message is also stored locally.
  */
 class AddMessageResultMapper(
-    private val effect: AddMessageFeedbackEffect,
+    private val effect: AddMessageFeedbackFunction,
     private val sentMessage: MessageState.SentMessage,
     private val messageBody: MessageBody
 ) :

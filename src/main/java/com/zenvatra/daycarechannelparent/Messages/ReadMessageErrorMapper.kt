@@ -15,7 +15,7 @@ class ReadMessageErrorMapper(private val owner: UpdateReadMessageFunction): Func
         // message.
         val defaultErrorModel = if (PhoneUtils.isConnectionAvailable()) {
             LoggerUtil.crashLog("update read message", error)
-            ErrorModel.getDefaultErrorModel()
+            ErrorModel.defaultErrorModel
         } else {
             val activity = owner.activity
             val message = activity.getString(R.string.no_net_error_message)

@@ -14,13 +14,14 @@ class RoutesBindings(
         val activity: MessagesActivity
 ) : (ObservableSchedulerContext<MessageState>) -> Bindings<MessagesEvent> {
     /**
-     * collectNotNull unwraps the Optional to a Route; with no distinctUntilChanged, every state
-     * carrying a route calls gotoRoute again.
+     * collectNotNull unwraps the Optional to a Route; distinctUntilChanged lets each route act once
+     * until Navigated clears it, so later states carrying it push no second fragment.
      */
     override fun invoke(stateSource: ObservableSchedulerContext<MessageState>): Bindings<MessagesEvent> = Bindings(
             subscriptions = listOf(
                     stateSource.source
                             .map(RouteSelector::apply)
+                            .distinctUntilChanged()
                             .collectNotNull()
                             .subscribe(RouteConsumer(this))
             ),

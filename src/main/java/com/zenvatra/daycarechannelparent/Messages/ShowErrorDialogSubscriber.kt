@@ -14,6 +14,7 @@ import com.zenvatra.daycarechannelparent.R
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import kotlin.jvm.internal.Ref
 
 /**
  * Emits MessagesEvent values from a modal error dialog built from one ErrorModel.
@@ -26,7 +27,7 @@ class ShowErrorDialogSubscriber(private val owner: ShowErrorDialogFunction,
      */
     override fun subscribe(emitter: ObservableEmitter<MessagesEvent>) {
         val activity = owner.activity
-        var alert: AlertDialog? = null
+        val alert = Ref.ObjectRef<AlertDialog>()
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val inflater: LayoutInflater = activity.layoutInflater
         val dialogLayout: View = inflater.inflate(R.layout.popup_alert_dialog, null)
@@ -52,16 +53,16 @@ class ShowErrorDialogSubscriber(private val owner: ShowErrorDialogFunction,
         buttonPositive.text = errorModel.actions[0].title
         buttonPositive.setBackgroundColor(ContextCompat.getColor(activity, R.color.alertDialogButtonDanger))
 
-        alert = builder.create()
+        alert.element = builder.create()
         // The dialog must exist before these listeners can be given it, which is why create()
         // comes before wiring the button.
-        alert.setOnCancelListener(ShowErrorDialogCancelListener(alert, emitter))
+        alert.element.setOnCancelListener(messagesActivityShowErrorDialog211(alert, emitter))
 
-        buttonPositive.setOnClickListener(ShowErrorDialogClickListener(emitter, alert))
+        buttonPositive.setOnClickListener(messagesActivityShowErrorDialog212(emitter, alert))
 
-        alert.show()
+        alert.element.show()
 
         // Disposing the subscription runs ShowErrorDialogCancellable with this dialog.
-        emitter.setCancellable(ShowErrorDialogCancellable(alert))
+        emitter.setCancellable(messagesActivityShowErrorDialog213(alert))
     }
 }

@@ -31,7 +31,7 @@ class ReceivedMessagesAdapter : RecyclerView.Adapter<ReceivedMessagesAdapter.Vie
      * subscribe.
      */
     fun clicks(): Observable<Int> {
-        fastLog(this, "clicks called")
+        fastLog("clicks called")
         return clickSubject as Observable<Int>
     }
 
@@ -71,7 +71,7 @@ class ReceivedMessagesAdapter : RecyclerView.Adapter<ReceivedMessagesAdapter.Vie
             tvTitle.text = messageViewModel.title
             val font = ResourcesCompat.getFont(DaycareApplication.context, R.font.nunito_bold)
             tvTitle.setTypeface(font, Typeface.BOLD)
-            tvTime.text = relativeFromNow(messageViewModel.messageDate, DaycareApplication.context)
+            tvTime.text = messageViewModel.messageDate.relativeFromNow(DaycareApplication.context)
 
             // The avatar depends on the number of children. One shows that child's picture,
             // several show the count as text (three children give "3"), and none falls back to the

@@ -31,7 +31,7 @@ class RepliesAdapter : RecyclerView.Adapter<RepliesAdapter.ViewHolder>() {
     private val clickSubject = PublishSubject.create<Int>()
 
     fun clicks(): Observable<Int> {
-        fastLog(this, "clicks called")
+        fastLog("clicks called")
         return clickSubject
     }
 

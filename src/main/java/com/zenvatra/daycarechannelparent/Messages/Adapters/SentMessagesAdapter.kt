@@ -32,7 +32,7 @@ class SentMessagesAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<Se
     private val clickSubject = PublishSubject.create<Int>()
 
     fun clicks(): Observable<Int> {
-        fastLog(this, "clicks called")
+        fastLog("clicks called")
         return clickSubject
     }
 

@@ -15,8 +15,8 @@ import com.zenvatra.daycarechannelparent.Messages.Adapters.RepliesAdapter
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageViewModel
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
-import com.zenvatra.daycarechannelparent.Messages.RxSection.getMessageDetails
-import com.zenvatra.daycarechannelparent.Messages.RxSection.getRepliesViewModels
+import com.zenvatra.daycarechannelparent.Messages.RxSection.messageDetails
+import com.zenvatra.daycarechannelparent.Messages.RxSection.repliesViewModels
 import com.zenvatra.daycarechannelparent.Messages.RxSection.isRepliesSectionVisible
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
@@ -43,20 +43,20 @@ class MessageDetailsFragment : BaseFragment() {
     val bindUI = bind<MessageState, MessagesEvent>() { it ->
         val subscriptions = listOf(
             it.source
-                .map { getMessageDetails(it) }
+                .map { it.messageDetails }
                 .distinctUntilChanged()
                 .subscribe {
                     setMessageDetails(it)
                 },
             it.source
-                .map { isRepliesSectionVisible(it) }
+                .map { it.isRepliesSectionVisible }
                 .distinctUntilChanged()
                 .subscribe {  isVisible ->
                     val llReplies = requireView().findViewById<LinearLayout>(R.id.llReplies)
                     llReplies.visibility = if (isVisible) View.VISIBLE else View.GONE
                 },
             it.source
-                .map { getRepliesViewModels(it) }
+                .map { it.repliesViewModels }
                 .distinctUntilChanged()
                 .subscribe {
                     updateList(it)

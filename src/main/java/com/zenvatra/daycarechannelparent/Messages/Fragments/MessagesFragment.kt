@@ -57,7 +57,7 @@ class MessagesFragment : BaseFragment() {
         listener?.onFragmentResumed("tag_messages")
         // Keeping the feedback's disposable lets onPause tear the binding down, so the UI is bound
         // only between onResume and onPause and each resume binds afresh.
-        listener?.onAttachFeedbacks(arrayOf(bindUI))?.let { disposables.add(it) }
+        listener?.onAttachFeedbacks(*arrayOf(bindUI))?.let { disposables.add(it) }
     }
 
     private val bindUI = bind<MessageState, MessagesEvent> { state ->

@@ -87,7 +87,7 @@ class NewMessageDetailsFragment : BaseFragment() {
     // Turns the template's time validity into a contact button visibility event
     private fun checkTimeIfValid(): (ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent> =
         react(query = {
-            return@react checkTemplateTimeValid(it) }) { isValid ->
+            return@react it.checkTemplateTimeValid() }) { isValid ->
 
             Observable.just(isValid)
                 .map {

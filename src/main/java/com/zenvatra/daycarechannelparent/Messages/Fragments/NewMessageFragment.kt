@@ -14,8 +14,8 @@ import com.zenvatra.daycarechannelparent.Messages.Adapters.MessageTemplatesAdapt
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageTemplateViewModel
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
-import com.zenvatra.daycarechannelparent.Messages.RxSection.getChildrenViewModels
-import com.zenvatra.daycarechannelparent.Messages.RxSection.getMessageTemplatesViewModels
+import com.zenvatra.daycarechannelparent.Messages.RxSection.childrenViewModels
+import com.zenvatra.daycarechannelparent.Messages.RxSection.messageTemplatesViewModels
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import io.reactivex.Observable
@@ -87,10 +87,10 @@ class NewMessageFragment : BaseFragment() {
     private val bindUI: (ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent> = bind {
         it.source.let { state ->
             Bindings(subscriptions = listOf(
-                    state.map { state -> getMessageTemplatesViewModels(state) }
+                    state.map { state -> state.messageTemplatesViewModels }
                             .distinctUntilChanged()
                             .subscribe { messagesTemplatesViewModels -> updateList(messagesTemplatesViewModels) },
-                    state.map { state -> getChildrenViewModels(state) }
+                    state.map { state -> state.childrenViewModels }
                             .distinctUntilChanged()
                             .subscribe { childrenViewModels -> updateChildrenList(childrenViewModels) }
             ), events = listOf(
@@ -108,7 +108,7 @@ class NewMessageFragment : BaseFragment() {
     }
 
 
-    private fun updateChildrenList(childrenViewModels: MutableList<ChildViewModel>) {
+    private fun updateChildrenList(childrenViewModels: List<ChildViewModel>) {
         childrenAdapter.update(childrenViewModels)
     }
 

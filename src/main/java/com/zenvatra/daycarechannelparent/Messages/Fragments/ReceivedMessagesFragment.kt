@@ -48,7 +48,7 @@ class ReceivedMessagesFragment: BaseFragment() {
 
     //region Reactive
     private fun attachEmptyState(show: Boolean){
-        fastLog(this, "attachEmptyState? $show")
+        fastLog("attachEmptyState? $show")
         // Safe calls: until loadData sets emptyState, show and hide requests are dropped.
         if (show) emptyState?.attach() else emptyState?.detach()
     }

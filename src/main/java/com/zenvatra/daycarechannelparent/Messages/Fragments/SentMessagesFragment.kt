@@ -131,6 +131,6 @@ class SentMessagesFragment : BaseFragment() {
         listener?.onFragmentResumed("tag_messages")
         // The returned disposable is kept so that onPause can end this binding. If no listener is
         // set, nothing is bound.
-        listener?.onAttachFeedbacks(arrayOf(bindUI))?.let { disposables.add(it) }
+        listener?.onAttachFeedbacks(*arrayOf(bindUI))?.let { disposables.add(it) }
     }
 }

@@ -138,7 +138,7 @@ object MessageEventReducer {
                 // list's size or the lookup throws.
                 newNotificationsState.selectedMessageIndex = event.position
 
-                if (newNotificationsState.receivedTab) {
+                if (newNotificationsState.isReceivedTab) {
 
                     val item = newNotificationsState.teacherMessages
                         .filter {
@@ -275,7 +275,7 @@ object MessageEventReducer {
 
             is MessagesEvent.TabChanged -> {
                 // Tab position 0 is the received tab. Any other position counts as not received.
-                newNotificationsState.receivedTab = event.tab.position == 0
+                newNotificationsState.isReceivedTab = event.tab.position == 0
             }
 
             MessagesEvent.ClickedBack -> {

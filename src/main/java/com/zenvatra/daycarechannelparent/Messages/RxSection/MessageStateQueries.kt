@@ -45,9 +45,9 @@ fun MessageState.checkTemplateTimeValid(): Optional<Boolean?> {
 
 fun MessageState.enableExit(): Optional<Unit> = if (exitResult is LoadState.Loading) Some(Unit) else None()
 
-fun MessageState.loadErrorDialog(): Optional<ErrorModel?> = if (openErrorDialog) Some(errorModel) else None()
+fun MessageState.loadErrorDialog(): Optional<ErrorModel> = if (openErrorDialog) Some(errorModel) else None()
 
-fun MessageState.loadMessageDetails(): Optional<Int?> = if (messageDetailsResult is LoadState.Loading) Some(messageId) else None()
+fun MessageState.loadMessageDetails(): Optional<Int> = if (messageDetailsResult is LoadState.Loading) Some(messageId) else None()
 
 fun MessageState.populateData(): Optional<Unit> = Some(Unit)
 
