@@ -26,7 +26,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;code:<id>;refresh;back;print;png:<file>;wait:<seconds>"
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +55,7 @@ class AppHost {
             when (step.substringBefore(":")) {
                 "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
+                "code" -> server.lastCode!!.forEach { (find(arg) as TextView).append("$it"); idle(50) }
                 "refresh" -> refresh()
                 "back" -> top.onBackPressed()
                 "print" -> roots().forEach { print(it, "") }

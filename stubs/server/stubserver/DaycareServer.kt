@@ -194,6 +194,9 @@ class DaycareServer(port: Int = DEFAULT_PORT) {
     private fun register(b: JsonObject): Reply {
         val c = contacts().firstOrNull { it.has("contactGUID") && it.str("contactGUID") == b.str("ContactGuid") }
             ?: return Reply(400, errorBody("This contact is not known to the daycare."))
+        if (b["ForceRegister"]?.asBoolean != true && c.int("contactId") in devices.values)
+            return Reply(400, obj("message" to "This number is already active on another phone.", "actions" to listOf(
+                obj("title" to "Use this phone", "type" to "forceRegister", "value" to ""), cancel())).toString())
         val d = UUID.randomUUID().toString()
         devices[d] = c.int("contactId")!!
         return Reply(200, obj("deviceGuid" to d))

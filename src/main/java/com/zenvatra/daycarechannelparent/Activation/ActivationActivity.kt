@@ -11,10 +11,11 @@ import com.zenvatra.daycarechannelparent.Activation.Fragments.VerificationCodeFr
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationEvent
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationEventReducer
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
+import com.zenvatra.daycarechannelparent.Activation.RxSection.generateCode
+import com.zenvatra.daycarechannelparent.Activation.RxSection.getContactData
 import com.zenvatra.daycarechannelparent.Api.services.ServicesFactory
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.BaseActivity
-import com.zenvatra.daycarechannelparent.Dashboard.DashboardActivity
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.ActivationUtilities
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
@@ -45,8 +46,8 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
     override fun onCreateSystem(): ObservableSchedulerContext<ActivationState> {
         return createSystem(
                 ActivationState(),
-                ActivationSystemSelector,
-                ActivationSystemReducer(ActivationEventReducer),
+                ClearRouteAndErrorState,
+                ActivationReducerFunction(ActivationEventReducer),
                 bindUI(),
                 bindRoutes(),
                 bindEventsSubject(),
@@ -98,7 +99,7 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
             ActivationState.Route.Dashboard -> {
                 ActivationUtilities.activateAccount()
                 PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putBoolean("com.zenvatra.daycarechannelparent.services.device_active", true).apply()
-                startActivity(Intent(this, DashboardActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.zenvatra.daycarechannelparent.Dashboard.DashboardActivity"))
                 finish()
 
             }
@@ -108,17 +109,17 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
             ActivationState.Route.Countries ->
                 pushFragment(
                         CountrySelectFragment(),
-                        id = com.zenvatra.dckidling.R.id.mainContainer,
-                        tag = TAG_COUNTRY_SELECTION,
-                        isBackStack = true)
+                        frameId = com.zenvatra.dckidling.R.id.mainContainer,
+                        fragmentTag = TAG_COUNTRY_SELECTION,
+                        addToBackStack = true)
             // The route's string form is passed to the fragment as its value.
             ActivationState.Route.Verification ->
                 pushFragment(
                         VerificationCodeFragment(),
-                        id = com.zenvatra.dckidling.R.id.mainContainer,
-                        tag = TAG_VALIDATION,
-                        isBackStack = true,
-                        value = route.toString())
+                        frameId = com.zenvatra.dckidling.R.id.mainContainer,
+                        fragmentTag = TAG_VALIDATION,
+                        addToBackStack = true,
+                        backStackName = route.toString())
             is ActivationState.Route.AppLink -> {
                 // Hands the URL to whichever installed app handles ACTION_VIEW for it.
                 val url = route.url
@@ -165,23 +166,23 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
 
     private fun registerFeedback(): Function1<ObservableSchedulerContext<ActivationState>, Observable<ActivationEvent>> =
             react(
-                    query = { it.shouldRegister },
-                    effects = { registerEffect(it) })
+                    query = RegisterBodySelector,
+                    effects = RegisterFetcher)
 
     /**
      * Like the other react feedbacks, the effect runs only while its query returns a value.
      */
     private fun parentTokenFeedback(): Function1<ObservableSchedulerContext<ActivationState>, Observable<ActivationEvent>> =
             react(
-                    query = { it.shouldRequestParentToken },
-                    effects = { parentTokenEffect(it) })
+                    query = ParentTokenSelector,
+                    effects = ParentTokenFetcher)
 
     /**
      * Fires when the state carries a mobile number and code to verify.
      */
     private fun verifyCodeFeedback(): Function1<ObservableSchedulerContext<ActivationState>, Observable<ActivationEvent>> =
             react(
-                    query = { it.shouldVerifyCode },
+                    query = VerifyCodeQuery,
                     effects = fun(verificationModel: ActivationState.VerificationModel): Observable<out ActivationEvent> {
 
                         // Hides the keyboard once the code is submitted, before the request
@@ -194,9 +195,9 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
                         return ServicesFactory.getAuthenticationService().verifyCode(verificationModel.mobileNumber, verificationModel.verificationCode)
                                 .subscribeOn(Schedulers.io())
                                 .toResult()
-                                .map(verifyCodeResultMapper)
-                                .doOnError(verifyCodeErrorLogger)
-                                .onErrorReturn(verifyCodeErrorFallback)
+                                .map(VerifyCodeResultMapper)
+                                .doOnError(VerifyCodeErrorLogger)
+                                .onErrorReturn(VerifyCodeFailureMapper)
                     }
             )
 
@@ -206,27 +207,27 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
      */
     private fun showErrorDialog(): Function1<ObservableSchedulerContext<ActivationState>, Observable<ActivationEvent>> =
             react(
-                    query = { it.errorContainer },
+                    query = ErrorDialogSelector,
                     effects = fun(errorModel: ErrorModel): Observable<out ActivationEvent> {
                         return showErrorEffect(errorModel)
-                                .map(showErrorMapper(errorModel))
-                                .doOnError(showErrorLogger)
-                                .onErrorReturn(showErrorFallback)
+                                .map(ErrorActionMapper(errorModel))
+                                .doOnError(ErrorDialogLogger)
+                                .onErrorReturn(ClickedCancelDialogMapper)
                     })
 
     /**
      * Feedback for generating a code. It runs when shouldGenerateCode yields a value.
      */
     private fun generateCodeFeedback(): Function1<ObservableSchedulerContext<ActivationState>, Observable<ActivationEvent>> = react(
-            query = { it.shouldGenerateCode },
-            effects = generateCodeEffect)
+            query = { it.generateCode() },
+            effects = GenerateCodeFetcher)
 
     /**
      * Feedback for fetching feeds. It runs when shouldGetFeeds yields a value.
      */
     private fun getFeedsFeedback(): Function1<ObservableSchedulerContext<ActivationState>, Observable<ActivationEvent>> = react(
-            query = { it.shouldGetFeeds },
-            effects = getFeedsEffect)
+            query = { it.getContactData() },
+            effects = FeedsFeedbackFetcher)
 
     /**
      * Only the country and validation tags set a title. Any other tag leaves the current title

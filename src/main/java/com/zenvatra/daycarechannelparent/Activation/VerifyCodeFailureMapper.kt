@@ -13,7 +13,7 @@ object VerifyCodeFailureMapper : Function<Throwable, ActivationEvent> {
      */
     override fun apply(it: Throwable): ActivationEvent.VerificationResultReceived {
         return ActivationEvent.VerificationResultReceived(
-            result = Result.Failure(ErrorModel.defaultErrorModel)
+            verificationResult = Result.Failure(ErrorModel.defaultErrorModel)
         )
     }
 }

@@ -3,7 +3,6 @@ package com.zenvatra.daycarechannelparent.Activation
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
 import com.zenvatra.daycarechannelparent.Activation.RxSection.verifyCode
 
-import kotlin.jvm.functions.Function1
 
 import org.dalrivan.rxfeedback.Optional
 

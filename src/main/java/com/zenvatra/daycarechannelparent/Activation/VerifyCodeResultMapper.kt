@@ -13,10 +13,10 @@ object VerifyCodeResultMapper : Function<Result<VerifyResponse, ErrorModel>, Act
         // Success data and the error model pass through unchanged.
         return when (result) {
             is Result.Success -> ActivationEvent.VerificationResultReceived(
-                result = Result.Success(result.data)
+                verificationResult = Result.Success(result.data)
             )
             is Result.Failure -> ActivationEvent.VerificationResultReceived(
-                result = Result.Failure(result.error)
+                verificationResult = Result.Failure(result.error)
             )
         }
     }

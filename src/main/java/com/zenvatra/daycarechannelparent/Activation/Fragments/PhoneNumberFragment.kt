@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationEvent
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
-import com.zenvatra.daycarechannelparent.Activation.RxSection.getActivationButtonVisibility
-import com.zenvatra.daycarechannelparent.Activation.RxSection.getCheckboxTypeface
+import com.zenvatra.daycarechannelparent.Activation.RxSection.activationButtonVisibility
+import com.zenvatra.daycarechannelparent.Activation.RxSection.checkboxTypeface
 import com.zenvatra.daycarechannelparent.Activation.RxSection.getCountry
-import com.zenvatra.daycarechannelparent.Activation.RxSection.getCountryPicked
-import com.zenvatra.daycarechannelparent.Activation.RxSection.getProgressBarVisibility
-import com.zenvatra.daycarechannelparent.Activation.RxSection.getSignInButtonEnabled
+import com.zenvatra.daycarechannelparent.Activation.RxSection.CountryPicked
+import com.zenvatra.daycarechannelparent.Activation.RxSection.progressBarVisibility
+import com.zenvatra.daycarechannelparent.Activation.RxSection.signInButtonEnabled
 import com.zenvatra.daycarechannelparent.Activation.RxSection.loadSimState
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.BaseFragment
@@ -65,21 +65,21 @@ class PhoneNumberFragment : BaseFragment() {
                         },
                     state.map { it.phoneNumber }.take(1).distinctUntilChanged()
                         .subscribe { requireView().edittext_phoneNumber.setText(it) },
-                    state.map { getProgressBarVisibility(it) }.distinctUntilChanged()
+                    state.map { it.progressBarVisibility }.distinctUntilChanged()
                         .subscribe {
                             requireView().progressActivation.visibility = it
                         },
-                    state.map { getActivationButtonVisibility(it) }.distinctUntilChanged()
+                    state.map { it.activationButtonVisibility }.distinctUntilChanged()
                         .subscribe {
                             requireView().signInButton.visibility = it
                         },
-                    state.map { getSignInButtonEnabled(it) }.distinctUntilChanged()
+                    state.map { it.signInButtonEnabled }.distinctUntilChanged()
                         .subscribe {
                             requireView().signInButton.isEnabled = it
                         },
-                    state.map { getCountryPicked(it) }.distinctUntilChanged()
+                    state.map { it.CountryPicked }.distinctUntilChanged()
                         .subscribe { setCountry(it) },
-                    state.map { getCheckboxTypeface(it) }.distinctUntilChanged()
+                    state.map { it.checkboxTypeface }.distinctUntilChanged()
                         .subscribe {
                             requireView().acceptedTermsSwitch.typeface = it
                         }
@@ -121,7 +121,7 @@ class PhoneNumberFragment : BaseFragment() {
      * onErrorReturn turns that into a Failure event instead of ending the stream.
      */
     private val getDefaultCountryFeedback =
-        react<ActivationState, Unit, ActivationEvent>(query = { getCountry(it) },
+        react<ActivationState, Unit, ActivationEvent>(query = { it.getCountry() },
             effects = { _ ->
                 Observable.just(Unit)
                     .map<ActivationEvent> { ActivationEvent.CountryResultReceived(Result.Success(getCountry())) }
@@ -135,7 +135,7 @@ class PhoneNumberFragment : BaseFragment() {
             })
 
     private val getSimStateFeedBack = react<ActivationState, Unit, ActivationEvent>(
-        query = { loadSimState(it) },
+        query = { it.loadSimState() },
         effects = {
             Observable.just<ActivationEvent>(ActivationEvent.SimStateResultReceived(PhoneUtils.isSimSupport()))
                 .doOnError { LoggerUtil.crashLog("loadSimState", it) }

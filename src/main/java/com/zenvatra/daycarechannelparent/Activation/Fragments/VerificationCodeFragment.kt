@@ -12,15 +12,15 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.chaos.view.PinView
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationEvent
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
-import com.zenvatra.daycarechannelparent.Activation.RxSection.codeViewVisibility
+import com.zenvatra.daycarechannelparent.Activation.RxSection.CodeViewVisibility
 import com.zenvatra.daycarechannelparent.Activation.RxSection.enableResend
-import com.zenvatra.daycarechannelparent.Activation.RxSection.errorCodeVerified
-import com.zenvatra.daycarechannelparent.Activation.RxSection.informationText
+import com.zenvatra.daycarechannelparent.Activation.RxSection.ErrorCodeVerified
+import com.zenvatra.daycarechannelparent.Activation.RxSection.InformationText
 import com.zenvatra.daycarechannelparent.Activation.RxSection.phoneInfo
-import com.zenvatra.daycarechannelparent.Activation.RxSection.progressViewVisibility
+import com.zenvatra.daycarechannelparent.Activation.RxSection.ProgressViewVisibility
 import com.zenvatra.daycarechannelparent.Activation.RxSection.resendButtonEnabled
 import com.zenvatra.daycarechannelparent.Activation.RxSection.retryVisibility
-import com.zenvatra.daycarechannelparent.Activation.RxSection.verificationViewVisibility
+import com.zenvatra.daycarechannelparent.Activation.RxSection.VerificationViewVisibility
 import com.zenvatra.daycarechannelparent.BaseFragment
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
@@ -55,13 +55,13 @@ class VerificationCodeFragment : BaseFragment() {
             val uiBindings: List<Disposable> = listOf(
                 state.map { it.retryVisibility }.distinctUntilChanged()
                     .subscribe { requireView().findViewById<TextView>(R.id.tvRetry).visibility = it },
-                state.map { it.errorCodeVerified }.distinctUntilChanged()
+                state.map { it.ErrorCodeVerified }.distinctUntilChanged()
                     .subscribe { tintPintView(it) },
                 state.map { it.resendButtonEnabled }.distinctUntilChanged()
                     .subscribe { requireView().findViewById<Button>(R.id.resendButton).isEnabled = it },
                 state.map { it.phoneInfo }.distinctUntilChanged()
                     .subscribe { requireView().findViewById<TextView>(R.id.textView_mobile).text = it },
-                state.map { it.informationText }.distinctUntilChanged()
+                state.map { it.InformationText }.distinctUntilChanged()
                     .subscribe { requireView().findViewById<TextView>(R.id.tvInformation).text = it },
                 state.map { it.enteredVerificationCode }.collectNotNull().take(1)
                     .distinctUntilChanged()
@@ -69,11 +69,11 @@ class VerificationCodeFragment : BaseFragment() {
                         // Restore the already entered code into the field once
                         requireView().findViewById<PinView>(R.id.pinEntryText).setText(it)
                     },
-                state.map { it.codeViewVisibility }.distinctUntilChanged()
+                state.map { it.CodeViewVisibility }.distinctUntilChanged()
                     .subscribe { requireView().findViewById<PinView>(R.id.pinEntryText).visibility = it },
-                state.map { it.verificationViewVisibility }.distinctUntilChanged()
+                state.map { it.VerificationViewVisibility }.distinctUntilChanged()
                     .subscribe { requireView().findViewById<LinearLayoutCompat>(R.id.llVerify).visibility = it },
-                state.map { it.progressViewVisibility }.distinctUntilChanged()
+                state.map { it.ProgressViewVisibility }.distinctUntilChanged()
                     .subscribe { requireView().findViewById<LinearLayout>(R.id.llProgress).visibility = it }
             )
             // These view events are turned into ActivationEvents and fed back into the state loop.
@@ -95,7 +95,7 @@ class VerificationCodeFragment : BaseFragment() {
      */
     private fun resendEnablingFeedback(): ((ObservableSchedulerContext<ActivationState>) -> Observable<ActivationEvent>) =
         react<ActivationState, Boolean, ActivationEvent>(
-            { state -> enableResend(state) },
+            { state -> state.enableResend() },
             { enable ->
                 Observable.timer(1, TimeUnit.MINUTES)
                     .map<ActivationEvent> { ActivationEvent.EnableResend(true) }
@@ -156,7 +156,7 @@ class VerificationCodeFragment : BaseFragment() {
         listener?.onFragmentResumed("fragment_validation")
         // Both feedbacks are attached together, and the returned Disposable is kept so onPause can
         // stop them.
-        listener?.onAttachFeedbacks(arrayOf(bindUI, resendEnablingFeedback()))?.let { disposables.add(it) }
+        listener?.onAttachFeedbacks(*arrayOf(bindUI, resendEnablingFeedback()))?.let { disposables.add(it) }
         ViewUtilities.showKeyboard()
     }
 }

@@ -83,7 +83,7 @@ object ActivationEventReducer {
                 nextState.route = Optional.Some(ActivationState.Route.Countries)
             }
             is ActivationEvent.PickedCountry -> {
-                nextState.selectedCountry = nextState.getCountryViewModels()[event.position].toCountry()
+                nextState.selectedCountry = nextState.countryViewModels[event.position].toCountry()
                 nextState.route = Optional.Some(ActivationState.Route.Mobile)
             }
             is ActivationEvent.SearchedCountry -> {
@@ -97,7 +97,7 @@ object ActivationEventReducer {
                     is Result.Success -> {
                         nextState.selectedCountry = result.data
                     }
-                    is Result.Failure -> LoadState.Error(result.error)
+                    is Result.Failure -> LoadState.Error<Any>(result.error)
                 }
             }
             is ActivationEvent.EnableResend -> {
@@ -121,7 +121,7 @@ object ActivationEventReducer {
                 val result = event.verificationResult
                 nextState.verificationCodeResult = when (result) {
                     is Result.Success -> {
-                        nextState.contacts = Optional.Some(result.data.contacts)
+                        nextState.contacts = Optional.Some(result.data.contacts.toMutableList())
                         if(nextState.contacts is Optional.Some) {
                             val contact = (nextState.contacts as Optional.Some).data[0]
                             ActivationUtilities.saveTenantIdentifier(DaycareApplication.context, contact.tenantIdentifier)

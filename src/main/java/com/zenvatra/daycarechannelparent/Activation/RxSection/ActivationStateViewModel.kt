@@ -70,7 +70,7 @@ val ActivationState.CountryPicked: Country
 
 val ActivationState.countryViewModels: List<CountryViewModel>
     get() {
-        return Country.getCountries().filter {
+        return Country.countries.filter {
             // Case-insensitive match on the full name; null or empty search text matches every
             // country.
             it.fullName.contains(searchCountryText ?: "", true)
@@ -183,7 +183,7 @@ val ActivationState.signInButtonEnabled: Boolean
     get() {
         // Needs at least 6 characters and accepted terms. It stays off while a code request is
         // loading, so another one can't start.
-        return phoneNumber != null && phoneNumber?.isNotEmpty() == true && phoneNumber.length >= 6 && acceptedTerms && generateCodeResult !is LoadState.Loading
+        return phoneNumber != null && phoneNumber?.isNotEmpty() == true && phoneNumber!!.length >= 6 && acceptedTerms && generateCodeResult !is LoadState.Loading
     }
 
 val ActivationState.VerificationViewVisibility: Int

@@ -12,7 +12,7 @@ import org.dalrivan.rxfeedback.Optional
 //--- query ------------------------------------//
 
 fun ActivationState.getCountry(): Optional<Unit> =
-    if (countryCode.isNullOrEmpty() && simState is LoadState.Loaded && simState.data)
+    if (countryCode.isNullOrEmpty() && simState is LoadState.Loaded && (simState as LoadState.Loaded).data)
         /**
          * Emits only when no country code is set yet and the SIM state has loaded as true.
          */
@@ -53,8 +53,8 @@ fun ActivationState.verifyCode(): Optional<ActivationState.VerificationModel> {
     if (verificationCodeResult is LoadState.Loading && phoneNumber is Optional.Some && verificationCode is Optional.Some) {
         return Optional.Some(
             ActivationState.VerificationModel(
-                phoneNumber = phoneNumber.data,
-                code = verificationCode.data.toInt()
+                mobileNumber = phoneNumber.data,
+                verificationCode = verificationCode.data.toInt()
             )
         )
     }
