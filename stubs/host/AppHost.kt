@@ -37,7 +37,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;tap:<id>@x,y;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>;pick:<image file>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;tap:<id>@x,y;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>;pick:<image file>;code:<id>"
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +70,7 @@ class AppHost {
                 "click" -> click(find(arg))
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
                 "tap" -> tap(find(arg.substringBefore("@")), arg.substringAfter("@").split(",").map { it.toFloat() })
+                "code" -> server.lastCode!!.forEach { (find(arg) as TextView).append("$it"); idle(50) }
                 "refresh" -> refresh()
                 "back" -> top.onBackPressed()
                 "print" -> roots().forEach { print(it, "") }
