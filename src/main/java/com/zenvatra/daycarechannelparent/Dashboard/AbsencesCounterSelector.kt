@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getAbsencesCounter
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.absencesCounter
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object AbsencesCounterSelector : Function<DashboardState, Int> {
 
     override fun apply(t: DashboardState): Int {
-        return getAbsencesCounter(t)
+        return t.absencesCounter
     }
 }

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 
 import io.reactivex.functions.Consumer
 
-class BackButtonVisibleConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Boolean> {
+class BackButtonVisibleConsumer(private val uiBindings: DashboardBindings) : Consumer<Boolean> {
 
     /**
      * How the button is shown is left to setBackButtonVisible.

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object BackButtonVisibleSelector : Function<DashboardState, Boolean> {
 
     override fun apply(t: DashboardState): Boolean {
-        return isBackButtonVisible(t)
+        return t.isBackButtonVisible
     }
 }

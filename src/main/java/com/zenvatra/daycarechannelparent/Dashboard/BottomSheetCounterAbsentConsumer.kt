@@ -7,7 +7,7 @@ import com.zenvatra.daycarechannelparent.R
 
 import io.reactivex.functions.Consumer
 
-class BottomSheetCounterAbsentConsumer(val bindUi: DashboardBindUi) : Consumer<Int> {
+class BottomSheetCounterAbsentConsumer(val bindUi: DashboardBindings) : Consumer<Int> {
 
     /**
      * Lint is silenced because the count is shown as a bare number with no translatable wording.

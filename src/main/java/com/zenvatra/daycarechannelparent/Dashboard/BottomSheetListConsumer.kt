@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Dashboard.RxSection.FeedViewModel
 
 import io.reactivex.functions.Consumer
 
-class BottomSheetListConsumer(val bindUi: DashboardBindUi) :
+class BottomSheetListConsumer(val bindUi: DashboardBindings) :
     Consumer<List<FeedViewModel>> {
 
     /**

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.BottomSheet.DashboardBottomSheet
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class BottomSheetStateConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Int> {
+class BottomSheetStateConsumer(private val uiBindings: DashboardBindings) : Consumer<Int> {
 
     /**
      * t goes straight into bottomSheetBehavior.state, so it must be a state that behavior accepts.

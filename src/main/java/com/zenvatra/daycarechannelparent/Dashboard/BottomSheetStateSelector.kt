@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getBottomSheetState
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.bottomSheetState
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object BottomSheetStateSelector : Function<DashboardState, Int> {
 
     override fun apply(t: DashboardState): Int {
-        return getBottomSheetState(t)
+        return t.bottomSheetState
     }
 }

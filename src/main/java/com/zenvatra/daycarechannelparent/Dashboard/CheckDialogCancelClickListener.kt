@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
 
 import kotlin.jvm.internal.Ref
 
-class CheckDialogCancelClickListener(val owner: CheckDialogFunction,val emitter: ObservableEmitter<DashboardEvent>,val alertDialog: Ref.ObjectRef<AlertDialog?>): View.OnClickListener {
+class CheckDialogCancelClickListener(val owner: CheckDialogSubscriber,val emitter: ObservableEmitter<DashboardEvent>,val alertDialog: Ref.ObjectRef<AlertDialog?>): View.OnClickListener {
     override fun onClick(v: View) {
         if (owner.isCheckIn)
             emitter.onNext(DashboardEvent.ClickedCancelCheckIn)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Back press or an outside touch is reported the same as the cancel button, so every cancel path
  * emits a cancel event and completes.
  */
-class CheckDialogCancelDismissListener(val owner: CheckDialogFunction,val emitter: ObservableEmitter<DashboardEvent>, val alertDialog: Ref.ObjectRef<AlertDialog?>): DialogInterface.OnCancelListener {
+class CheckDialogCancelDismissListener(val owner: CheckDialogSubscriber,val emitter: ObservableEmitter<DashboardEvent>, val alertDialog: Ref.ObjectRef<AlertDialog?>): DialogInterface.OnCancelListener {
     override fun onCancel(p0: DialogInterface?) {
         if(owner.isCheckIn)
             emitter.onNext(DashboardEvent.ClickedCancelCheckIn)

@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
 
 import kotlin.jvm.internal.Ref
 
-class CheckDialogSaveClickListener(val owner: CheckDialogFunction,val emitter: ObservableEmitter<DashboardEvent>,val alertDialog: Ref.ObjectRef<AlertDialog?>): View.OnClickListener {
+class CheckDialogSaveClickListener(val owner: CheckDialogSubscriber,val emitter: ObservableEmitter<DashboardEvent>,val alertDialog: Ref.ObjectRef<AlertDialog?>): View.OnClickListener {
     override fun onClick(v: View?) {
         // isCheckIn selects which save event the reducer sees. Exactly one event is emitted before
         // the dialog closes and the stream completes.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  */
 class CheckDialogSubscriber(
   private val activity: DashboardActivity,
-  private val isCheckIn: Boolean,
+  val isCheckIn: Boolean,
   private val filterData: SelectableFilterData,
 ) : ObservableOnSubscribe<DashboardEvent> {
   override fun subscribe(emitter: ObservableEmitter<DashboardEvent>) {
@@ -63,21 +63,21 @@ class CheckDialogSubscriber(
       textView.text = item.name
       textView.isChecked = item.selected
       // Each row's listener gets its own option and view.
-      textView.setOnClickListener(CheckDialogItemListener(item, textView))
+      textView.setOnClickListener(CheckDialogOptionClickListener(item, textView))
       llTimeSection.addView(textView)
     }
     childRecyclerView.layoutManager = LinearLayoutManager(DaycareApplication.context,
       LinearLayoutManager.HORIZONTAL, false)
     childRecyclerView.adapter = activity.childrenAdapter
-    negativeButton.setOnClickListener(CheckDialogNegativeListener(this, emitter, dialog))
-    dialog.element?.setOnCancelListener(CheckDialogCancelListener(this, emitter, dialog))
-    positiveButton.setOnClickListener(CheckDialogPositiveListener(this, emitter, dialog))
+    negativeButton.setOnClickListener(CheckDialogCancelClickListener(this, emitter, dialog))
+    dialog.element?.setOnCancelListener(CheckDialogCancelDismissListener(this, emitter, dialog))
+    positiveButton.setOnClickListener(CheckDialogSaveClickListener(this, emitter, dialog))
     // The listeners above were built before the dialog existed. They reach it through the shared
     // ref, which is set on the next line.
     val newDialog = alertDialog.create()
     dialog.element = newDialog
     newDialog.show()
     // Runs on disposal, when the ref already holds the shown dialog.
-    emitter.setCancellable(CheckDialogCancellable(dialog))
+    emitter.setCancellable(CheckDialogHideCancellable(dialog))
   }
 }

@@ -12,6 +12,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object CheckInFeedbackSelector : (DashboardState) -> Optional<SelectableFilterData> {
   override fun invoke(it: DashboardState): Optional<SelectableFilterData> {
-    return showCheckInDialog(it)
+    return it.showCheckInDialog()
   }
 }

@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class CheckInVisibilityConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Int> {
+class CheckInVisibilityConsumer(private val uiBindings: DashboardBindings) : Consumer<Int> {
 
     /**
      * Expects a View visibility constant; cardViewCheckIn must exist in the current layout.

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getCheckInVisibility
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.checkInVisibility
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object CheckInVisibilitySelector : Function<DashboardState, Int> {
 
     override fun apply(t: DashboardState): Int {
-        return getCheckInVisibility(t)
+        return t.checkInVisibility
     }
 }

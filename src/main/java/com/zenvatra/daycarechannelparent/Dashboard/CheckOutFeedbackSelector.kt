@@ -12,6 +12,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object CheckOutFeedbackSelector : (DashboardState) -> Optional<SelectableFilterData> {
   override fun invoke(it: DashboardState): Optional<SelectableFilterData> {
-    return showCheckOutDialog(it)
+    return it.showCheckOutDialog()
   }
 }

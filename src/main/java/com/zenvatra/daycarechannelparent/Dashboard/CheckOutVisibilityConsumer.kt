@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class CheckOutVisibilityConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Int> {
+class CheckOutVisibilityConsumer(private val uiBindings: DashboardBindings) : Consumer<Int> {
 
     /**
      * Expects a View visibility constant; cardViewCheckOut must exist in the current layout.

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getCheckOutVisibility
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.checkOutVisibility
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object CheckOutVisibilitySelector : Function<DashboardState, Int> {
 
     override fun apply(t: DashboardState): Int {
-        return getCheckOutVisibility(t)
+        return t.checkOutVisibility
     }
 }

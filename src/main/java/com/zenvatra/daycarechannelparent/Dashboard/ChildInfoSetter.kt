@@ -5,7 +5,7 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.widget.ChildCardSelector
 import io.reactivex.functions.Consumer
 
-class ChildInfoSetter(val bindings: DashboardBindings) : Consumer<ChildDto> {
+class ChildInfoSetter(val bindings: DashboardFragmentBindUi) : Consumer<ChildDto> {
     override fun accept(dto: ChildDto) {
         // Hands the whole ChildDto to setInfo on every emission, and requires an existing fragment
         // view, or view!! throws.

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getGetChild
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getChild
 import com.zenvatra.daycarechannelparent.Models.ChildDto
 import io.reactivex.functions.Function
 
@@ -11,6 +11,6 @@ object ChildMapper : Function<DashboardState, ChildDto> {
      * here.
      */
     override fun apply(it: DashboardState): ChildDto {
-        return getGetChild(it)
+        return it.getChild
     }
 }

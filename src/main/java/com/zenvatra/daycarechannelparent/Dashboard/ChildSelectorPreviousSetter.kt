@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.widget.ChildCardSelector
 import io.reactivex.functions.Consumer
 
-class ChildSelectorPreviousSetter(val bindings: DashboardBindings) : Consumer<Boolean> {
+class ChildSelectorPreviousSetter(val bindings: DashboardFragmentBindUi) : Consumer<Boolean> {
     override fun accept(b: Boolean) {
         // Forwards each emission to modifyPreviousButtonState, and throws NullPointerException if
         // the fragment currently has no view.

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Dashboard.RxSection.ChildViewModel
 
 import io.reactivex.functions.Consumer
 
-class ChildrenListConsumer(val bindUi: DashboardBindUi) :
+class ChildrenListConsumer(val bindUi: DashboardBindings) :
     Consumer<List<ChildViewModel>> {
 
     /**

@@ -87,17 +87,12 @@ import java.util.concurrent.TimeUnit
  */
 class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
     //region Members
-    private lateinit var childrenAdapter: ChildSelectAdapter
+    lateinit var childrenAdapter: ChildSelectAdapter
     /**
      * The dialog is kept so that showUpdateAlertDialog can tell whether one is already on screen
      * and avoid stacking a second.
      */
     var updateAlertDialog: AlertDialog? = null
-    /**
-     * This is true from onCreate/onResume until onPause/onStop. The update dialog is only shown
-     * while it is true.
-     */
-    var isActivityVisible: Boolean = false
 
     // Dashboard mainFragment
     private val dashboardFragment: DashboardFragment = DashboardFragment()
@@ -106,8 +101,8 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
     //region On Create States
     override fun onCreateSystem() = createSystem(
         DashboardState(),
-        resultHandler,
-        eventReducerHandler(DashboardEventReducer),
+        ResetDashboardState,
+        DashboardEventReducer::reduce,
 
         // Start feedback routines.
         bindUI(),
@@ -130,8 +125,8 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
     //endregion
 
     //region Feedbacks
-    private fun bindUI(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = bind(uiBindingSource(this))
-    private fun bindRoutes(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = bind(routesBindingSource(this))
+    private fun bindUI(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = bind(DashboardBindings(this))
+    private fun bindRoutes(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = bind(RouteBindingsFactory(this))
 
 
     /**
@@ -139,49 +134,49 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
      * and passes the resulting events back into the system.
      */
     private fun retrieveMoreFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-        query = retrieveMoreSelector,
-        effects = retrieveMoreHandler()
+        query = RetrieveMoreQuery,
+        effects = RetrieveMoreFeedbackEvents
     )
 
     private fun openRateDialogFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-        query = openRateDialogSelector,
-        effects = openRateDialogHandler()
+        query = OpenRateDialogSelector,
+        effects = OpenRateDialogEvents
     )
 
     private fun rateAppFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-        query = rateAppSelector,
-        effects = rateAppHandler()
+        query = RateAppQuery,
+        effects = RateAppFeedbackEvents(this)
     )
 
     // Combines the dashboard feeds with the agenda, sickness, assessment, note and absence data
     private fun populateData(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-        query = populateDataSelector,
+        query = PopulateDataSelector,
         effects = {
             Observables.combineLatest(
                 Observables.combineLatest(
                     RoomManager.configRepository.getConfig().toObservable(),
-                    RoomManager.messageRepository.unreadMessagesCount.toObservable(),
-                    RoomManager.userRepository.user.toObservable(),
-                    RoomManager.childRepository.all.toObservable(),
-                    RoomManager.requestRepository.all.toObservable(),
-                    RoomManager.childActivityRepository.events.toObservable(),
-                    RoomManager.messageRepository.all.toObservable(),
-                    RoomManager.childTrackingsRepository.all.toObservable(),
-                    RoomManager.mediaRepository.all.toObservable(),
+                    RoomManager.messageRepository.getUnreadMessagesCount().toObservable(),
+                    RoomManager.userRepository.getUser().toObservable(),
+                    RoomManager.childRepository.getAll().toObservable(),
+                    RoomManager.requestRepository.getAll().toObservable(),
+                    RoomManager.childActivityRepository.getEvents().toObservable(),
+                    RoomManager.messageRepository.getAll().toObservable(),
+                    RoomManager.childTrackingsRepository.getAll().toObservable(),
+                    RoomManager.mediaRepository.getAll().toObservable(),
                     ::createDashboardData
                 ),
-                RoomManager.childDailyFormRepository.all.toObservable(),
-                RoomManager.sicknessRepository.all.toObservable(),
-                RoomManager.assessmentsRepository.all.toObservable(),
-                RoomManager.notesRepository.all.toObservable(),
-                RoomManager.absenceRepository.allDates.toObservable(),
+                RoomManager.childDailyFormRepository.getAll().toObservable(),
+                RoomManager.sicknessRepository.getAll().toObservable(),
+                RoomManager.assessmentsRepository.getAll().toObservable(),
+                RoomManager.notesRepository.getAll().toObservable(),
+                RoomManager.absenceRepository.getAllDates().toObservable(),
                 ::createCombinedData
             ).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(populateMapper)
+                .map<DashboardEvent>(PopulatedDataMapper)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .doOnError(populateErrorLogger)
-                .onErrorReturn(::populateErrorFallback)
+                .doOnError(PopulateDataErrorLogger)
+                .onErrorReturn(PopulateDataErrorMapper)
         }
     )
 
@@ -190,23 +185,23 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
      * selector's value is the set of selected children passed on to the dialog.
      */
     private fun checkInFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-        query = checkInSelector,
+        query = CheckInFeedbackSelector,
         effects = { checkDialog(true, it) }
     )
 
     private fun checkOutFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-        query = checkOutSelector,
+        query = CheckOutFeedbackSelector,
         effects = { checkDialog(false, it) }
     )
 
     private fun userTourDialogFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-        query = userTourSelector,
-        effects = userTourHandler()
+        query = UserTourDialogQuery,
+        effects = DashboardActivityUserTourDialogFeedback2(this)
     )
 
     private fun openFilterActivity(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
-            query = openFilterSelector,
-            effects = openFilterHandler(),
+            query = OpenFilterStateSelector,
+            effects = OpenFilterEventFactory(this),
     )
 
 
@@ -253,8 +248,8 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
     private fun checkDialog(isCheckIn: Boolean, selectedChildren: SelectableFilterData): Observable<DashboardEvent> {
         // The dialog source is wrapped as an Observable. doOnError only runs the handler; the
         // error still reaches the subscriber.
-        return Observable.create(checkDialogSource(isCheckIn, selectedChildren))
-            .doOnError(checkDialogErrorHandler)
+        return Observable.create(CheckDialogSubscriber(this, isCheckIn, selectedChildren))
+            .doOnError(CheckDialogErrorLogger)
     }
 
     /**
@@ -363,7 +358,7 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
         val isCalendarNew = config.isCalendarNew
         val isSicknessesNew = config.isSicknessesNew
 
-        debug(this, "Count $unreadMessagesCount")
+        debug("Count $unreadMessagesCount")
         val userDto = user.toUserDto()
         val childDtos = children.map { it.toChildDto() }
         val requestDtos = requests.map { it.toRequestDto() }
@@ -376,7 +371,7 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
         val mediaDtos = media.map { it.toMediaDto() }
         // Every child is marked selected, so each re-emission resets the selection to all
         // children.
-        childDtos.forEach { it.isSelected = true }
+        childDtos.forEach { it.selected = true }
 
         val feeds = mutableListOf<FeedDto>()
 
@@ -434,7 +429,7 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
      * Notifications and Schedule both open ScheduleActivity. Assessments and Notes share
      * AssessmentsActivity and differ only by the "isNotes" extra.
      */
-    private fun gotoRoute(route: DashboardState.Route) {
+    fun gotoRoute(route: DashboardState.Route) {
         when (route) {
             is DashboardState.Route.AppLink -> {
                 val url = route.url
@@ -538,13 +533,13 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
     //endregion
 
     //region Adapters Methods
-    private fun updateList(feedViewModels: List<FeedViewModel>) {
+    fun updateList(feedViewModels: List<FeedViewModel>) {
         // Feed view models are shown in the bottom sheet's list, not in an adapter owned by this
         // activity.
         findViewById<DashboardBottomSheet>(R.id.attendanceBottomSheet).bottomSheetAdapter.update(feedViewModels)
     }
 
-    private fun updateChildrenList(childrenViewModels: List<ChildViewModel>) {
+    fun updateChildrenList(childrenViewModels: List<ChildViewModel>) {
         childrenAdapter.update(childrenViewModels)
     }
 
@@ -552,7 +547,7 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
 
     //region UI Methods
 
-    private fun setActionBarTitle(fragmentTag: String) {
+    fun setActionBarTitle(fragmentTag: String) {
         // Only TAG_DASHBOARD sets a title; any other tag leaves the current title unchanged.
         when (fragmentTag) {
             TAG_DASHBOARD -> {
@@ -562,7 +557,7 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
         }
     }
 
-    private fun setParentData(parentData: UserDto) {
+    fun setParentData(parentData: UserDto) {
         val parentNameView = findViewById<TextView>(R.id.tvParentName)
         parentNameView.text = parentData.name
 
@@ -579,7 +574,7 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
     }
 
 
-    private fun setMessageIcon(unreadPresent: Boolean) {
+    fun setMessageIcon(unreadPresent: Boolean) {
         // The message button shows one icon while unread messages exist and a neutral icon
         // otherwise.
         if (unreadPresent)

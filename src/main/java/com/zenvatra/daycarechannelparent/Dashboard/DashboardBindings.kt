@@ -12,8 +12,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.zenvatra.daycarechannelparent.BottomSheet.DashboardBottomSheet
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardEvent
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getDueTodayText
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getLoaderVisibility
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.dueTodayText
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.loaderVisibility
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.drawerStateChanged
 import com.zenvatra.daycarechannelparent.Utils.setOnStatesChanged
@@ -28,7 +28,7 @@ import org.dalrivan.rxfeedback.ObservableSchedulerContext
  * Implements the feedback function type, so an instance can be passed where RxFeedback expects a
  * UI feedback loop that reads state and emits events.
  */
-class DashboardBindings(private val activity: DashboardActivity): ((ObservableSchedulerContext<DashboardState>) -> Bindings<DashboardEvent>) {
+class DashboardBindings(val activity: DashboardActivity): ((ObservableSchedulerContext<DashboardState>) -> Bindings<DashboardEvent>) {
     /**
      * Every findViewById below runs here, so the activity's layout and adapters must already exist
      * when this is invoked.
@@ -44,44 +44,43 @@ class DashboardBindings(private val activity: DashboardActivity): ((ObservableSc
         // and item-click events.
         val dashboard = Bindings<DashboardEvent>(
                 subscriptions = listOf(
-                        activityStateMap.map(displayScreenError).distinctUntilChanged().subscribe(displayScreenErrorToastMessage),
-                        activityStateMap.map(displayToastSuccessMessage).distinctUntilChanged().subscribe(displaySuccessToastMessage),
-                        activityStateMap.map(dtoParentData).distinctUntilChanged().subscribe { parentData -> activity.setParentData(parentData) },
-                        activityStateMap.map{getDueTodayText(it)}.distinctUntilChanged().subscribe { dueToday ->
+                        activityStateMap.map(ParentDataMapper).distinctUntilChanged().subscribe { parentData -> activity.setParentData(parentData) },
+                        activityStateMap.map{it.dueTodayText}.distinctUntilChanged().subscribe { dueToday ->
                             activity.findViewById<TextView>(R.id.tvDueToday).text = dueToday
                         },
-                        activityStateMap.map { getLoaderVisibility(it) }.distinctUntilChanged().subscribe(loaderVisibility),
-                        activityStateMap.map(dtoChildrenInCheckIn).distinctUntilChanged().subscribe(childrenInCheckIn),
-                        activityStateMap.map(askCheckDate).distinctUntilChanged().subscribe(askCheckDate),
-                        activityStateMap.map(askCheckOutPickupData).distinctUntilChanged().subscribe(askCheckOutPickupData),
-                        activityStateMap.map(clickedCheckInChild).distinctUntilChanged().subscribe(clickedCheckInChild),
-                        activityStateMap.map(clickedCheckOutChild).distinctUntilChanged().subscribe(clickedCheckOutChild),
-                        activityStateMap.map(dtoChildCheckedOut).distinctUntilChanged().subscribe(childCheckedOut),
-                        activityStateMap.map(dtoChildCheckedIn).distinctUntilChanged().subscribe { child ->
-                            childCheckedIn(child, activity)
-                        },
-                        activityStateMap.map(dtoAvailableChildrenList).distinctUntilChanged().subscribe(availableChildrenList),
-                        activityStateMap.map(dtoCheckDialogDuration).distinctUntilChanged().subscribe(checkDialogDuration),
-                        activityStateMap.map(dtoCheckDialogOptionClicked).distinctUntilChanged().subscribe(checkDialogOptionClicked),
-                        activityStateMap.map(askCancelBackEvent).distinctUntilChanged().subscribe(askCancelBackEvent),
-                        activityStateMap.map(askCancelCheckIn).distinctUntilChanged().subscribe(askCancelCheckIn),
-                        activityStateMap.map(askCancelCheckOut).distinctUntilChanged().subscribe(askCancelCheckOut),
-                        activityStateMap.map(showCancelCheckInMessage).distinctUntilChanged().subscribe(showCancelCheckInMessage)
+                        activityStateMap.map { it.loaderVisibility }.distinctUntilChanged().subscribe(ProgressBarVisibilityConsumer(this)),
+                        activityStateMap.map(OverDueTextSelector).distinctUntilChanged().subscribe(OverDueTextConsumer(this)),
+                        activityStateMap.map(TasksCounterSelector).distinctUntilChanged().subscribe(TasksCounterConsumer(this)),
+                        activityStateMap.map(AbsencesCounterSelector).distinctUntilChanged().subscribe(BottomSheetCounterAbsentConsumer(this)),
+                        activityStateMap.map(BottomSheetViewModelsMapper).distinctUntilChanged().subscribe(BottomSheetListConsumer(this)),
+                        activityStateMap.map(BottomSheetStateSelector).distinctUntilChanged().subscribe(BottomSheetStateConsumer(this)),
+                        activityStateMap.map(SliderOffsetMapper).distinctUntilChanged().subscribe(SliderOffsetConsumer(this)),
+                        activityStateMap.map(DimViewVisibilitySelector).distinctUntilChanged().subscribe(DimViewVisibilityConsumer(this)),
+                        activityStateMap.map(CheckInVisibilitySelector).distinctUntilChanged().subscribe(CheckInVisibilityConsumer(this)),
+                        activityStateMap.map(CheckOutVisibilitySelector).distinctUntilChanged().subscribe(CheckOutVisibilityConsumer(this)),
+                        activityStateMap.map(ChildrenViewModelsMapper).distinctUntilChanged().subscribe(ChildrenListConsumer(this)),
+                        activityStateMap.map(DrawerViewModelsMapper).distinctUntilChanged().subscribe(DrawerListConsumer(this)),
+                        activityStateMap.map(DrawerOpenedSelector).distinctUntilChanged().subscribe(DrawerStateConsumer(this)),
+                        activityStateMap.map(DrawerVisibilityMapper).distinctUntilChanged().subscribe(DrawerToggleConsumer(this)),
+                        activityStateMap.map(BackButtonVisibleSelector).distinctUntilChanged().subscribe(BackButtonVisibleConsumer(this)),
+                        activityStateMap.map(FragmentTitleSelector).distinctUntilChanged().subscribe(FragmentTitleConsumer(this)),
+                        activityStateMap.map(UnreadMessagesPresentMapper).distinctUntilChanged().subscribe(MessageIconConsumer(this)),
+                        activityStateMap.map(MessagesVisibilitySelector).distinctUntilChanged().subscribe(MessagesButtonVisibilityConsumer(this))
                 ),
                 events = listOf(
-                        activity.childrenAdapter.clicks().map(filterProfile),
-                        activity.findViewById<Button>(R.id.btReport).watchClicks { DashboardEvent.ClickedReports(true, "today") },
-                        activity.findViewById<DrawerLayout>(R.id.activity_main).drawerStateChanged().map { DashboardEvent.ClickedDrawer(true) },
-                        activity.drawerAdapter.clicks().map { DashboardEvent.ClickedDrawerItem(it) },
+                        activity.childrenAdapter.clicks().map(ClickedChildMapper),
+                        activity.findViewById<Button>(R.id.btReport).watchClicks(ClickedReportMapper),
+                        activity.findViewById<DrawerLayout>(R.id.activity_main).drawerStateChanged().map(DrawerStateChangedMapper),
+                        activity.drawerAdapter.clicks().map(ClickedDrawerMapper),
                         activity.findViewById<DashboardBottomSheet>(R.id.attendanceBottomSheet).bottomSheetBehavior.setOnStatesChanged().map {
                             // Every bottom sheet state change becomes its own event, so a drag
                             // passing through several states emits several events in order.
-                            DashboardEvent.AttendanceBottomSheetActions(it)
+                            DashboardEvent.StatesChanged(DashboardState.BottomSheetData(it, if (it == 3) 1f else 0f))
                         },
-                        activity.findViewById<View>(R.id.backgroundDimView).watchClicks { DashboardEvent.ClickBottomSheetBackgroundDimView },
-                        activity.findViewById<LinearLayout>(R.id.bottomSheetCountersLayout).watchClicks { DashboardEvent.ClickBottomSheetCounterLayout },
-                        activity.findViewById<ImageButton>(R.id.ibNotifications).watchClicks { DashboardEvent.ClickNotifications },
-                        activity.findViewById<ImageButton>(R.id.ibMessages).watchClicks { DashboardEvent.ClickMessages },
+                        activity.findViewById<View>(R.id.backgroundDimView).watchClicks(ClickedDimViewMapper),
+                        activity.findViewById<LinearLayout>(R.id.bottomSheetCountersLayout).watchClicks(ClickedBottomSheetMapper),
+                        activity.findViewById<ImageButton>(R.id.ibNotifications).watchClicks(OpenedNotificationsMapper),
+                        activity.findViewById<ImageButton>(R.id.ibMessages).watchClicks(OpenedMessagesMapper),
                         activity.findViewById<LinearLayout>(R.id.llParent).watchClicks { DashboardEvent.ClickedParent },
                         activity.findViewById<CardView>(R.id.cardViewCheckIn).watchClicks { DashboardEvent.ClickedCheckIn },
                         activity.findViewById<CardView>(R.id.cardViewCheckOut).watchClicks { DashboardEvent.ClickedCheckOut },

@@ -65,13 +65,13 @@ class DashboardFragment : BaseFragment() {
      * The adapters live as long as the fragment instance. loadData reattaches them on each resume,
      * so list updates are never pushed to a discarded adapter.
      */
-    private var feedsAdapter: FeedsAdapter = FeedsAdapter()
-    private var todayFeedsAdapter: FeedsAdapter = FeedsAdapter()
+    var feedsAdapter: FeedsAdapter = FeedsAdapter()
+    var todayFeedsAdapter: FeedsAdapter = FeedsAdapter()
 
     /**
      * Created once per fragment and passed with a fresh user-tour feedback on every resume.
      */
-    private val bindUI = bind(BindUi(this))
+    private val bindUI = bind(DashboardFragmentBindUi(this))
 
     internal fun generateShowCase(
         title: String,
@@ -122,7 +122,7 @@ class DashboardFragment : BaseFragment() {
 
         // An empty list still replaces the selector's previous children.
         requireView().findViewById<ChildCardSelector>(R.id.cardViewScheduleClassSelector)
-            .setChildren(children, ScheduleChildrenSelectorCallback)
+            .setChildren(children, DashboardFragmentLoadScheduleChildrenSelector)
     }
 
     internal fun updateList(feedsViewModels: List<FeedViewModel>) {
@@ -147,7 +147,7 @@ class DashboardFragment : BaseFragment() {
     }
 
     private fun userTourFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> =
-        react(query = UserTourQuery, effects = UserTourEffect(this@DashboardFragment))
+        react(query = DashboardFragmentUserTourFeedback, effects = UserTourFeedbackFunction(this@DashboardFragment))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -172,7 +172,7 @@ class DashboardFragment : BaseFragment() {
 
         listener?.onFragmentResumed("tag_dashboard")
 
-        val feedback = listener?.onAttachFeedbacks(arrayOf(bindUI, userTourFeedback()))
+        val feedback = listener?.onAttachFeedbacks(*arrayOf(bindUI, userTourFeedback()))
 
         if (feedback != null)
             // A null result, when there is no listener, leaves nothing to dispose in onPause.

@@ -16,7 +16,7 @@ import org.dalrivan.rxfeedback.ObservableSchedulerContext
  * Turns dashboard state into view updates, and view interactions into DashboardEvent values, for
  * the rxfeedback loop. It keeps the fragment so the bindings can read its adapters and views.
  */
-class DashboardFragmentBindUi(private val fragment: DashboardFragment): (ObservableSchedulerContext<DashboardState>) -> Bindings<DashboardEvent> {
+class DashboardFragmentBindUi(val fragment: DashboardFragment): (ObservableSchedulerContext<DashboardState>) -> Bindings<DashboardEvent> {
 
     /**
      * Call this only while fragment.view is non-null. Every findViewById call dereferences it with
@@ -31,30 +31,30 @@ class DashboardFragmentBindUi(private val fragment: DashboardFragment): (Observa
         // same ChildCardSelector view.
         return Bindings(
                 subscriptions = listOf(
-                        stateSource.source.map(DashboardState::bindUiMapper).distinctUntilChanged().subscribe(::bindUiConsumer),
-                        stateSource.source.map(DashboardState::bindUiMapper2).distinctUntilChanged().subscribe(::bindUiConsumer2),
-                        stateSource.source.map(DashboardState::bindUiMapper3).distinctUntilChanged().subscribe(::bindUiConsumer3),
-                        stateSource.source.map(DashboardState::bindUiMapper4).distinctUntilChanged().subscribe(::bindUiConsumer4),
-                        stateSource.source.map(DashboardState::bindUiMapper5).distinctUntilChanged().subscribe(::bindUiConsumer5),
-                        stateSource.source.map(DashboardState::bindUiMapper6).distinctUntilChanged().subscribe(::bindUiConsumer6),
-                        stateSource.source.map(DashboardState::bindUiMapper7).distinctUntilChanged().subscribe(::bindUiConsumer7),
-                        stateSource.source.map(DashboardState::bindUiMapper8).distinctUntilChanged().subscribe(::bindUiConsumer8),
-                        stateSource.source.map(DashboardState::bindUiMapper9).distinctUntilChanged().subscribe(::bindUiConsumer9),
-                        stateSource.source.map(DashboardState::bindUiMapper10).distinctUntilChanged().subscribe(::bindUiConsumer10),
-                        stateSource.source.map(DashboardState::bindUiMapper11).distinctUntilChanged().subscribe(::bindUiConsumer11),
-                        stateSource.source.map(DashboardState::bindUiMapper12).distinctUntilChanged().subscribe(::bindUiConsumer12),
-                        stateSource.source.map(DashboardState::bindUiMapper13).distinctUntilChanged().subscribe(::bindUiConsumer13),
-                        stateSource.source.map(DashboardState::bindUiMapper14).distinctUntilChanged().subscribe(::bindUiConsumer14),
-                        stateSource.source.map(DashboardState::bindUiMapper15).distinctUntilChanged().subscribe(::bindUiConsumer15)
+                        stateSource.source.map(FeedsViewModelsMapper).distinctUntilChanged().subscribe(FeedsListUpdater(this)),
+                        stateSource.source.map(DailyFeedsMapper).distinctUntilChanged().subscribe(TodayFeedsListUpdater(this)),
+                        stateSource.source.map(ChildrenViewModelsMapper).distinctUntilChanged().subscribe(ScheduleChildrenLoader(this)),
+                        stateSource.source.map(ChildMapper).distinctUntilChanged().subscribe(ChildInfoSetter(this)),
+                        stateSource.source.map(NextButtonEnabledMapper).distinctUntilChanged().subscribe(ChildSelectorNextSetter(this)),
+                        stateSource.source.map(PreviousEnabledMapper).distinctUntilChanged().subscribe(ChildSelectorPreviousSetter(this)),
+                        stateSource.source.map(NextPreviousVisibleMapper).distinctUntilChanged().subscribe(ScheduleButtonsVisibilityUpdater(this)),
+                        stateSource.source.map(ScheduleCardVisibilityMapper).distinctUntilChanged().subscribe(ScheduleCardVisibilitySetter(this)),
+                        stateSource.source.map(RecyclerViewVisibilityMapper).distinctUntilChanged().subscribe(FeedsRecyclerVisibilitySetter(this)),
+                        stateSource.source.map(FilterActivatedMapper).distinctUntilChanged().subscribe(FilterButtonActivatedSetter(this)),
+                        stateSource.source.map(NoDataPlaceHolderTextMapper).distinctUntilChanged().subscribe(NoDataTextSetter(this)),
+                        stateSource.source.map(NoDataPlaceholderVisibilityMapper).distinctUntilChanged().subscribe(NoDataVisibilitySetter(this)),
+                        stateSource.source.map(TodayFeedsVisibilityMapper).distinctUntilChanged().subscribe(TodayFeedsLayoutVisibilitySetter(this)),
+                        stateSource.source.map(ViewButtonTextMapper).distinctUntilChanged().subscribe(ViewMoreTextSetter(this)),
+                        stateSource.source.map(ViewButtonVisibilityMapper).distinctUntilChanged().subscribe(ViewMoreLayoutVisibilitySetter(this))
                     ),
                 events = listOf(
-                    fragment.todayFeedsAdapter.clicks().map { DashboardEvent.ClickedTodayFeedAt(it) },
-                    fragment.feedsAdapter.clicks().map { DashboardEvent.ClickedFeedAt(it) },
-                    fragment.view!!.findViewById<NestedScrollView>(R.id.scrollView).bottomReached().map { DashboardEvent.BottomReached },
-                        fragment.view!!.findViewById<TextView>(R.id.viewMoreButton).watchClicks {  DashboardEvent.TapViewMore },
-                        fragment.view!!.findViewById<DCRoundedButton>(R.id.buttonFilterFeeds).watchClicks { DashboardEvent.ClickedFeedFilter },
-                        fragment.view!!.findViewById<ChildCardSelector>(R.id.cardViewScheduleClassSelector).prevClicks { DashboardEvent.TappedPrevScheduleIndex },
-                        fragment.view!!.findViewById<ChildCardSelector>(R.id.cardViewScheduleClassSelector).nextClicks { DashboardEvent.TappedNextScheduleIndex }
+                    fragment.todayFeedsAdapter.clicks().map(DailyFeedClickMapper),
+                    fragment.feedsAdapter.clicks().map(FeedClickMapper),
+                    fragment.view!!.findViewById<NestedScrollView>(R.id.scrollView).bottomReached().map(ReachedListBottomMapper),
+                        fragment.view!!.findViewById<TextView>(R.id.viewMoreButton).watchClicks(ViewMoreClickMapper),
+                        fragment.view!!.findViewById<DCRoundedButton>(R.id.buttonFilterFeeds).watchClicks(FilterClickMapper),
+                        fragment.view!!.findViewById<ChildCardSelector>(R.id.cardViewScheduleClassSelector).prevClicks(PreviousClickMapper),
+                        fragment.view!!.findViewById<ChildCardSelector>(R.id.cardViewScheduleClassSelector).nextClicks(NextClickMapper)
                 )
         )
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class DimViewVisibilityConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Int> {
+class DimViewVisibilityConsumer(private val uiBindings: DashboardBindings) : Consumer<Int> {
 
     /**
      * backgroundDimView is looked up as a plain View; t must be a visibility constant.

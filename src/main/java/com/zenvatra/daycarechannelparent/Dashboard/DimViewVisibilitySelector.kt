@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getDimViewVisibility
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.dimViewVisibility
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object DimViewVisibilitySelector : Function<DashboardState, Int> {
 
     override fun apply(t: DashboardState): Int {
-        return getDimViewVisibility(t)
+        return t.dimViewVisibility
     }
 }

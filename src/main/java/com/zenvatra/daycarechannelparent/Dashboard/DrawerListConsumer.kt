@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Models.DrawerViewModel
 
 import io.reactivex.functions.Consumer
 
-class DrawerListConsumer(val bindUi: DashboardBindUi) : Consumer<List<DrawerViewModel>> {
+class DrawerListConsumer(val bindUi: DashboardBindings) : Consumer<List<DrawerViewModel>> {
 
     /**
      * Passes each emitted list, including empty ones, to the activity's drawer list update.

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object DrawerOpenedSelector : Function<DashboardState, Boolean> {
 
     override fun apply(t: DashboardState): Boolean {
-        return isDrawerOpened(t)
+        return t.isDrawerOpened
     }
 }

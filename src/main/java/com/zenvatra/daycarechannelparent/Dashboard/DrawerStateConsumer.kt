@@ -5,7 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class DrawerStateConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Boolean> {
+class DrawerStateConsumer(private val uiBindings: DashboardBindings) : Consumer<Boolean> {
 
     override fun accept(t: Boolean) {
         // True opens and false closes the start-edge drawer; the layout is looked up again on each

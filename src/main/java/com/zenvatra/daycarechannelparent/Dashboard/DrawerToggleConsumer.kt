@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 
 import io.reactivex.functions.Consumer
 
-class DrawerToggleConsumer(val bindUi: DashboardBindUi) : Consumer<Boolean> {
+class DrawerToggleConsumer(val bindUi: DashboardBindings) : Consumer<Boolean> {
 
     /**
      * A true value is passed to the activity's toggle setup as the hide flag.

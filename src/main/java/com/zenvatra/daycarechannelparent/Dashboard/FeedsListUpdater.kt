@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards each emitted feed list to the fragment's main feeds adapter.
  */
-class FeedsListUpdater(private val binder: BindUi) : Consumer<List<FeedViewModel>> {
+class FeedsListUpdater(private val binder: DashboardFragmentBindUi) : Consumer<List<FeedViewModel>> {
 
     override fun accept(feeds: List<FeedViewModel>) {
         binder.fragment.updateList(feeds)

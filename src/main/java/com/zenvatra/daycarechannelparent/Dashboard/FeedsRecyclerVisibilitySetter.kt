@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class FeedsRecyclerVisibilitySetter(val bindings: DashboardBindings) : Consumer<Int> {
+class FeedsRecyclerVisibilitySetter(val bindings: DashboardFragmentBindUi) : Consumer<Int> {
     override fun accept(integer: Int) {
         // Looks the RecyclerView up on every call and throws NullPointerException once the
         // fragment view is gone.

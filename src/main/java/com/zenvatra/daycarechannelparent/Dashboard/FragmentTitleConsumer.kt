@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 
 import io.reactivex.functions.Consumer
 
-class FragmentTitleConsumer(private val uiBindings: UiBindingsFactory) : Consumer<String> {
+class FragmentTitleConsumer(private val uiBindings: DashboardBindings) : Consumer<String> {
 
     /**
      * The title goes to the activity's action bar, not the fragment.

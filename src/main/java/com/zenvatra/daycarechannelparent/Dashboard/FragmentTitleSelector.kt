@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getSetFragmentTitle
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.setFragmentTitle
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object FragmentTitleSelector : Function<DashboardState, String> {
 
     override fun apply(t: DashboardState): String {
-        return getSetFragmentTitle(t)
+        return t.setFragmentTitle
     }
 }

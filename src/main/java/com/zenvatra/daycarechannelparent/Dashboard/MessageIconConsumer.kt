@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 
 import io.reactivex.functions.Consumer
 
-class MessageIconConsumer(val bindUi: DashboardBindUi) : Consumer<Boolean> {
+class MessageIconConsumer(val bindUi: DashboardBindings) : Consumer<Boolean> {
 
     /**
      * Forwards the unread flag so the activity can set the message icon.

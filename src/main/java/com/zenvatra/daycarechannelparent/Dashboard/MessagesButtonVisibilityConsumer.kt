@@ -4,7 +4,7 @@ import android.widget.ImageButton
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class MessagesButtonVisibilityConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Int> {
+class MessagesButtonVisibilityConsumer(private val uiBindings: DashboardBindings) : Consumer<Int> {
 
     /**
      * t is applied unchecked, so it must be VISIBLE, INVISIBLE or GONE.

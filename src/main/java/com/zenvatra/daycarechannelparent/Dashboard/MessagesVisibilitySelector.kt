@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getMessagesVisibility
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.messagesVisibility
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object MessagesVisibilitySelector : Function<DashboardState, Int> {
 
     override fun apply(t: DashboardState): Int {
-        return getMessagesVisibility(t)
+        return t.messagesVisibility
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 object NextButtonEnabledMapper : Function<DashboardState, Boolean> {
     override fun apply(it: DashboardState): Boolean {
         // Holds no state, so the result depends only on the DashboardState passed in.
-        return isNextButtonEnabled(it)
+        return it.isNextButtonEnabled
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getNoDataPlaceHolderVisibility
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.noDataPlaceHolderVisibility
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 object NoDataPlaceholderVisibilityMapper : Function<DashboardState, Int> {
     override fun apply(it: DashboardState): Int {
-        return getNoDataPlaceHolderVisibility(it)
+        return it.noDataPlaceHolderVisibility
     }
 }

@@ -12,6 +12,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object OpenFilterStateSelector : (DashboardState) -> Optional<List<FilterData>> {
     override fun invoke(it: DashboardState): Optional<List<FilterData>> {
-        return clickedFilter(it)
+        return it.clickedFilter()
     }
 }

@@ -11,6 +11,6 @@ import org.dalrivan.rxfeedback.Optional
 object OpenRateDialogSelector : (DashboardState) -> Optional<Boolean> {
 
   override fun invoke(it: DashboardState): Optional<Boolean> {
-    return openRateDialog(it)
+    return it.openRateDialog()
   }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class OverDueTextConsumer(private val uiBindings: UiBindingsFactory) : Consumer<String> {
+class OverDueTextConsumer(private val uiBindings: DashboardBindings) : Consumer<String> {
 
     /**
      * Overwrites tvOverDue's text on every emission, even when unchanged.

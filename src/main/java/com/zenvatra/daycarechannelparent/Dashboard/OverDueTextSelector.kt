@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getOverDueText
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.overDueText
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object OverDueTextSelector : Function<DashboardState, String> {
 
     override fun apply(t: DashboardState): String {
-        return getOverDueText(t)
+        return t.overDueText
     }
 }

@@ -10,6 +10,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object PopulateDataSelector : (DashboardState) -> Optional<Unit> {
     override fun invoke(it: DashboardState): Optional<Unit> {
-        return populateData(it)
+        return it.populateData()
     }
 }

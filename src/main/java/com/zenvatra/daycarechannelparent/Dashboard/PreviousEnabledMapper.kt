@@ -9,6 +9,6 @@ object PreviousEnabledMapper : Function<DashboardState, Boolean> {
      * Holds no state, so isPreviousEnabled alone decides the Boolean for each DashboardState.
      */
     override fun apply(it: DashboardState): Boolean {
-        return isPreviousEnabled(it)
+        return it.isPreviousEnabled
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ProgressBar
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class ProgressBarVisibilityConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Int> {
+class ProgressBarVisibilityConsumer(private val uiBindings: DashboardBindings) : Consumer<Int> {
 
     /**
      * t is applied as is, so it must be a View visibility constant.

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getRecyclerViewVisibility
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.recyclerViewVisibility
 import io.reactivex.functions.Function
 
 object RecyclerViewVisibilityMapper : Function<DashboardState, Int> {
@@ -10,6 +10,6 @@ object RecyclerViewVisibilityMapper : Function<DashboardState, Int> {
      * reused across streams.
      */
     override fun apply(it: DashboardState): Int {
-        return getRecyclerViewVisibility(it)
+        return it.recyclerViewVisibility
     }
 }

@@ -5,7 +5,7 @@ import com.zenvatra.daycarechannelparent.widget.ChildCardSelector
 
 import io.reactivex.functions.Consumer
 
-class ScheduleButtonsVisibilityUpdater(private val binder: BindUi) : Consumer<Boolean> {
+class ScheduleButtonsVisibilityUpdater(private val binder: DashboardFragmentBindUi) : Consumer<Boolean> {
 
     override fun accept(areChildrenButtonsVisible: Boolean) {
         // Passes the flag to the schedule ChildCardSelector. requireView throws if the fragment

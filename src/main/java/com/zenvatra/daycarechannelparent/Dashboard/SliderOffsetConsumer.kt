@@ -7,7 +7,7 @@ import com.zenvatra.daycarechannelparent.R
 
 import io.reactivex.functions.Consumer
 
-class SliderOffsetConsumer(val bindUi: DashboardBindUi) : Consumer<Float> {
+class SliderOffsetConsumer(val bindUi: DashboardBindings) : Consumer<Float> {
 
     override fun accept(slideOffset: Float) {
         // An offset of 0.5 gives a dim alpha of 0.3 and an arrow rotation of 90 degrees.

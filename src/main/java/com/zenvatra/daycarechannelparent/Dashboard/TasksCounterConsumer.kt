@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.zenvatra.daycarechannelparent.R
 import io.reactivex.functions.Consumer
 
-class TasksCounterConsumer(private val uiBindings: UiBindingsFactory) : Consumer<Int> {
+class TasksCounterConsumer(private val uiBindings: DashboardBindings) : Consumer<Int> {
 
     override fun accept(t: Int) {
         val bottomSheetCounterTasks = uiBindings.activity.findViewById<TextView>(R.id.bottomSheetCounterTasks)

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
-import com.zenvatra.daycarechannelparent.Dashboard.RxSection.getTasksCounter
+import com.zenvatra.daycarechannelparent.Dashboard.RxSection.tasksCounter
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 object TasksCounterSelector : Function<DashboardState, Int> {
 
     override fun apply(t: DashboardState): Int {
-        return getTasksCounter(t)
+        return t.tasksCounter
     }
 }

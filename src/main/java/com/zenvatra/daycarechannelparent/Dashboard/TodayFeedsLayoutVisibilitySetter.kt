@@ -6,7 +6,7 @@ import com.zenvatra.daycarechannelparent.R
 
 import io.reactivex.functions.Consumer
 
-class TodayFeedsLayoutVisibilitySetter(private val binder: BindUi) : Consumer<Int> {
+class TodayFeedsLayoutVisibilitySetter(private val binder: DashboardFragmentBindUi) : Consumer<Int> {
 
     override fun accept(visibility: Int) {
         // requireView throws if a value arrives while the fragment has no view.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards each emitted feed list to the fragment's today-feeds adapter.
  */
-class TodayFeedsListUpdater(private val binder: BindUi) : Consumer<List<FeedViewModel>> {
+class TodayFeedsListUpdater(private val binder: DashboardFragmentBindUi) : Consumer<List<FeedViewModel>> {
 
     override fun accept(feeds: List<FeedViewModel>) {
         binder.fragment.updateTodayList(feeds)

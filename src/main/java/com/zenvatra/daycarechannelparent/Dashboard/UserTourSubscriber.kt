@@ -66,13 +66,13 @@ class UserTourSubscriber(private val outer: UserTourFeedbackFunction) : Observab
             override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
                 ViewUtilities.hide(ctns)
                 drawer.openDrawer(GravityCompat.START)
-                Handler().postDelayed(BackgroundDimClickAction(bubbleShowCase), 100)
+                Handler().postDelayed(DismissBackgroundDimRunnable(bubbleShowCase), 100)
             }
 
             override fun onBubbleClick(bubbleShowCase: BubbleShowCase) {
                 ViewUtilities.hide(ctns)
                 drawer.openDrawer(GravityCompat.START)
-                Handler().postDelayed(BubbleClickAction(bubbleShowCase), 100)
+                Handler().postDelayed(DismissBubbleRunnable(bubbleShowCase), 100)
             }
 
             // Close skips the remaining steps: it emits DoneTour and ends the sequence without
@@ -86,7 +86,7 @@ class UserTourSubscriber(private val outer: UserTourFeedbackFunction) : Observab
             override fun onTargetClick(bubbleShowCase: BubbleShowCase) {
                 ViewUtilities.hide(ctns)
                 drawer.openDrawer(GravityCompat.START)
-                Handler().postDelayed(TargetClickAction(bubbleShowCase), 100)
+                Handler().postDelayed(DismissTargetRunnable(bubbleShowCase), 100)
             }
 
         })

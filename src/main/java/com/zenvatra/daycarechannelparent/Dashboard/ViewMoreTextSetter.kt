@@ -6,7 +6,7 @@ import com.zenvatra.daycarechannelparent.R
 
 import io.reactivex.functions.Consumer
 
-class ViewMoreTextSetter(private val binder: BindUi) : Consumer<String> {
+class ViewMoreTextSetter(private val binder: DashboardFragmentBindUi) : Consumer<String> {
 
     override fun accept(text: String) {
         // requireView throws if text arrives while the fragment has no view.

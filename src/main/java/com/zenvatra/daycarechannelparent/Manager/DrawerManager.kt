@@ -43,9 +43,9 @@ object DrawerManager {
         val foodMenu = DrawerModel(FOODMENU, R.drawable.drawer_food_menu, 0, context.getString(R.string.screen_food_menu), drawerData.isFoodMenuNew)
         val calendar = DrawerModel(CALENDAR, R.drawable.drawer_calendar, 0, context.getString(R.string.screen_calendar), drawerData.isCalendarNew)
         val assessments = DrawerModel(ASSESSMENTS, R.drawable.drawer_assessment, 0, context.getString(R.string.screen_assessments), drawerData.isAssessmentsNew, drawerData.assessmentsEnabled)
-        // Notes has no flag of its own. isLocked follows assessmentsEnabled, and the remaining
+        // Notes has no flag of its own. enabled follows assessmentsEnabled, and the remaining
         // arguments take their defaults.
-        val notes = DrawerModel(NOTES, R.drawable.drawer_notes, 0, context.getString(R.string.screen_notes), isLocked = drawerData.assessmentsEnabled)
+        val notes = DrawerModel(NOTES, R.drawable.drawer_notes, 0, context.getString(R.string.screen_notes), enabled = drawerData.assessmentsEnabled)
         val settings = DrawerModel(SETTINGS, R.drawable.drawer_settings, 0, context.getString(R.string.screen_settings))
 
         return listOf(dashboard,

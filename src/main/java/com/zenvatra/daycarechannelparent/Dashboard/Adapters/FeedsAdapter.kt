@@ -139,7 +139,7 @@ class FeedsAdapter : RecyclerView.Adapter<FeedsAdapter.ViewHolder>() {
                     // Only the exact, case-sensitive "Video" counts as video. Any other mediaType
                     // loads as an image.
                     val isVideo = mediaDto.mediaType == "Video"
-                    val mediaFile: File
+                    val mediaFile: File?
                     // Videos and images come from different local files, both keyed by the media
                     // title. The play icon is shown only for video.
                     if (isVideo){
@@ -177,7 +177,7 @@ class FeedsAdapter : RecyclerView.Adapter<FeedsAdapter.ViewHolder>() {
                     ivEvent.setImageResource(R.drawable.menu_agenda)
                     // The HTML summary is trimmed so surrounding whitespace does not push the text
                     // out of place in the row.
-                    tvText.text = ViewUtilities.loadHtmlText(agendaDto.summaryValue).trim()
+                    tvText.text = ViewUtilities.loadHtmlText(agendaDto.getSummaryValue()).trim()
                     val child = ChildManager.getChild(agendaDto.childId)
                     ImageUtilities.loadImageFromUrl(DaycareApplication.context, ivChild, child.link, ImageUtilities.ImageSize.THUMBNAIL, child.alias)
                 }

@@ -142,7 +142,7 @@ object DashboardEventReducer {
             if (childrenIds.isEmpty()) {
                 it.childrenFilterData = ChildFilterData(id = 0,
                         title = getString(R.string.kids_filter_section_title),
-                        childrenIds = it.children
+                        selectedChildrenIds = it.children
                                 .filter { it.selected }
                                 .map { it.id }
                                 .toMutableList())
@@ -158,9 +158,9 @@ object DashboardEventReducer {
                 it.dateFilterData = DateFilterData(id = 0,
                         title = getString(R.string.date_all),
                         date = DateFilterData.DateType.ALL,
-                        singleSelectionMode = true,
-                        singleSelectionModeOnlyAllTimes = false,
-                        appendTitle = false)
+                        showPastDate = true,
+                        showFutureDate = false,
+                        showDurations = false)
             } else {
                 // A saved value matching no DateType leaves the current date selection unchanged.
                 if (date == DateFilterData.DateType.ALL.value) {
@@ -183,30 +183,30 @@ object DashboardEventReducer {
                 // come back selected.
                 it.selectableFilterData = SelectableFilterData(id = 0,
                         title = getString(R.string.select_filter_section_title),
-                        options = listOf(
+                        options = mutableListOf(
                                 SelectableItem(id = FeedDto.FeedType.ActivityFeed.ordinal,
-                                        title = getString(R.string.section_events),
+                                        name = getString(R.string.section_events),
                                         selected = true),
                                 SelectableItem(id = FeedDto.FeedType.RequestFeed.ordinal,
-                                        title = getString(R.string.section_requests),
+                                        name = getString(R.string.section_requests),
                                         selected = true),
                                 SelectableItem(id = FeedDto.FeedType.MediaFeed.ordinal,
-                                        title = getString(R.string.section_media),
+                                        name = getString(R.string.section_media),
                                         selected = true),
                                 SelectableItem(id = FeedDto.FeedType.TextMessageFeed.ordinal,
-                                        title = getString(R.string.section_messages),
+                                        name = getString(R.string.section_messages),
                                         selected = true),
                                 SelectableItem(id = FeedDto.FeedType.TrackingFeed.ordinal,
-                                        title = getString(R.string.section_pickups),
+                                        name = getString(R.string.section_pickups),
                                         selected = true),
                                 SelectableItem(id = FeedDto.FeedType.AssessmentFeed.ordinal,
-                                        title = getString(R.string.section_assessments),
+                                        name = getString(R.string.section_assessments),
                                         selected = true),
                                 SelectableItem(id = FeedDto.FeedType.NoteFeed.ordinal,
-                                        title = getString(R.string.section_notes),
+                                        name = getString(R.string.section_notes),
                                         selected = true),
                                 SelectableItem(id = FeedDto.FeedType.DailyFormFeed.ordinal,
-                                        title = getString(R.string.section_agenda),
+                                        name = getString(R.string.section_agenda),
                                         selected = true)))
             } else {
                 // Options whose id is not in the saved list end up unselected. Saved ids with no

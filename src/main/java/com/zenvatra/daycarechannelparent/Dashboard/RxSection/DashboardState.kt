@@ -31,7 +31,7 @@ import org.dalrivan.rxfeedback.Optional
  */
 data class DashboardState(
         var durationTimeDialog: SelectableFilterData = SelectableFilterData(FilterManager.FilterId.Duration.ordinal, "",
-                listOf(
+                mutableListOf(
                         SelectableItem(CheckTypes.Now.ordinal, getString(R.string.now), false),
                         SelectableItem(CheckTypes.TenMinutes.ordinal, getString(R.string.ten_minutes), false),
                         SelectableItem(CheckTypes.FifteenMinutes.ordinal, getString(R.string.fifteen_minutes), false),
@@ -90,7 +90,7 @@ data class DashboardState(
         var selectableFilterData: SelectableFilterData = SelectableFilterData(
                 0,
                 getString(R.string.select_filter_section_title),
-                listOf(
+                mutableListOf(
                         SelectableItem(
                                 FeedDto.FeedType.ActivityFeed.ordinal,
                                 getString(R.string.section_events),

@@ -51,10 +51,10 @@ val DashboardState.feedsViewModels: List<FeedViewModel>
                 }
         }
         .filter { feed ->
-            when (feed.item) {
-                is FeedDto.Item.RequestFeed -> feed.item.requestDto.isCompleted
-                is FeedDto.Item.EventFeed -> feed.item.eventDto.status != getString(R.string.pending)
-                is FeedDto.Item.TextMessageFeed -> feed.item.messageDto.readCount == feed.item.messageDto.totalCount
+            when (val item = feed.item) {
+                is FeedDto.Item.RequestFeed -> item.requestDto.isCompleted
+                is FeedDto.Item.EventFeed -> item.eventDto.status != getString(R.string.pending)
+                is FeedDto.Item.TextMessageFeed -> item.messageDto.readCount == item.messageDto.totalCount
                 else -> true
             }
         }
