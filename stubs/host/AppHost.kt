@@ -62,6 +62,7 @@ class AppHost {
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
                 "tap" -> tap(find(arg.substringBefore("@")), arg.substringAfter("@").split(",").map { it.toFloat() })
                 "refresh" -> refresh()
+                "net" -> network(arg == "on")
                 "back" -> top.onBackPressed()
                 "print" -> roots().forEach { print(it, "") }
                 "png" -> png(File(arg))
@@ -155,6 +156,16 @@ class AppHost {
     private fun tap(view: View, at: List<Float>) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         view.draw(android.graphics.Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) // drawn, as on a screen
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0))
+    }
+
+    private var network: android.net.NetworkInfo? = null
+
+    /** The device's network going off or on again, as the system announces it. */
+    private fun network(on: Boolean) {
+        val connectivity = shadowOf(top.getSystemService(android.net.ConnectivityManager::class.java))
+        if (!on && network == null) network = top.getSystemService(android.net.ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(if (on) network else null)
+        top.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     private fun refresh() {
