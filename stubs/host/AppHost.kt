@@ -162,9 +162,9 @@ class AppHost {
 
     /** The device's network going off or on again, as the system announces it. */
     private fun network(on: Boolean) {
-        val connectivity = shadowOf(top.getSystemService(android.net.ConnectivityManager::class.java))
-        if (!on && network == null) network = top.getSystemService(android.net.ConnectivityManager::class.java).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(if (on) network else null)
+        val manager = top.getSystemService(android.net.ConnectivityManager::class.java)!!
+        if (!on && network == null) network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(if (on) network else null)
         top.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
