@@ -19,6 +19,7 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.RequestEntity
 import com.zenvatra.daycarechannelparent.RoomDatabase.Entities.ScheduleEntity
 import com.zenvatra.daycarechannelparent.RoomDatabase.Repositories.CountryRepository
 import com.zenvatra.daycarechannelparent.RoomDatabase.Repositories.DurationRepository
+import com.zenvatra.daycarechannelparent.Utils.AppExecutors
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 
 /**
@@ -30,7 +31,7 @@ class TestActivity : AppCompatActivity() {
 
     /**
      * Inserts activities 1 and 2 and three child links for child 1. The two activities differ only
-     * in price and maximumNumberChild. Each runs from 11:23 to 14:14 at the same offset, which is
+     * in fee and childrenNeeded. Each runs from 11:23 to 14:14 at the same offset, which is
      * 2 h 51 min. The last two links share activityId 2 and childId 1. Whether both are kept
      * depends on the key and conflict rule of ActivityChildEntity.
      */
@@ -38,14 +39,13 @@ class TestActivity : AppCompatActivity() {
 
         RoomManager.activityRepository.insert(
             ActivityEntity(
-                ID = 1,
-                title = "piscine",
-                price = 20.1,
-                createdAt = DateUtilities.getDateFromString(
+                activityId = 1,
+                name = "piscine",
+                fee = 20.1,
+                activityDate = DateUtilities.getDateFromString(
                     "2014-09-19T00:00:00+02:00",
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                parentId = null,
                 description = "Jeux d'eau",
                 startDate = DateUtilities.getDateFromString(
                     "2014-09-19T11:23:00+03:00",
@@ -55,31 +55,24 @@ class TestActivity : AppCompatActivity() {
                     "2014-09-19T14:14:00+03:00",
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                items = "Maillot",
-                maximumNumberChild = 10,
-                needToQrCode = false,
-                photoQrCode = null,
-                place = "Indoor",
-                type = null,
-                activityStatus = 0,
-                isApproved = false,
-                createdAtServer = DateUtilities.getDateFromString(
+                equipment = "Maillot",
+                childrenNeeded = 10,
+                activityModifyDate = DateUtilities.getDateFromString(
                     "2014-11-04T01:53:35+02:00",
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                imagePathServer = null
+                link = null
             )
         )
         RoomManager.activityRepository.insert(
             ActivityEntity(
-                ID = 2,
-                title = "piscine",
-                price = 30.0,
-                createdAt = DateUtilities.getDateFromString(
+                activityId = 2,
+                name = "piscine",
+                fee = 30.0,
+                activityDate = DateUtilities.getDateFromString(
                     "2014-09-19T00:00:00+02:00",
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                parentId = null,
                 description = "Jeux d'eau",
                 startDate = DateUtilities.getDateFromString(
                     "2014-09-19T11:23:00+03:00",
@@ -89,57 +82,51 @@ class TestActivity : AppCompatActivity() {
                     "2014-09-19T14:14:00+03:00",
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                items = "Maillot",
-                maximumNumberChild = 4,
-                needToQrCode = false,
-                photoQrCode = null,
-                place = "Indoor",
-                type = null,
-                activityStatus = 0,
-                isApproved = false,
-                createdAtServer = DateUtilities.getDateFromString(
+                equipment = "Maillot",
+                childrenNeeded = 4,
+                activityModifyDate = DateUtilities.getDateFromString(
                     "2014-11-04T01:53:35+02:00",
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                imagePathServer = null
+                link = null
             )
         )
-        // Unapproved link. All three links set hasChanged to true, while the request rows set it
+        // Pending link. All three links set isPublic to true, while the request rows set deleted
         // to false.
         RoomManager.childActivityRepository.insert(
             ActivityChildEntity(
                 activityId = 1,
                 childId = 1,
-                approved = false,
-                comment = "Pending",
-                price = -1f,
-                paid = false,
-                paidAt = null,
-                hasChanged = true
+                childActivityDeleted = false,
+                status = "Pending",
+                rating = -1f,
+                hasPaid = false,
+                modifyDate = null,
+                isPublic = true
             )
         )
         RoomManager.childActivityRepository.insert(
             ActivityChildEntity(
                 activityId = 2,
                 childId = 1,
-                approved = true,
-                comment = "Done",
-                price = 4f,
-                paid = false,
-                paidAt = null,
-                hasChanged = true
+                childActivityDeleted = false,
+                status = "Done",
+                rating = 4f,
+                hasPaid = false,
+                modifyDate = null,
+                isPublic = true
             )
         )
         RoomManager.childActivityRepository.insert(
             ActivityChildEntity(
                 activityId = 2,
                 childId = 1,
-                approved = true,
-                comment = "asa",
-                price = 2f,
-                paid = false,
-                paidAt = null,
-                hasChanged = true
+                childActivityDeleted = false,
+                status = "asa",
+                rating = 2f,
+                hasPaid = false,
+                modifyDate = null,
+                isPublic = true
             )
         )
     }
@@ -239,7 +226,7 @@ class TestActivity : AppCompatActivity() {
 
 
     /**
-     * Three requests for childId 7. startDate is forced with !!, so a null from getDateFromString
+     * Three requests for childId 7. dueDate is forced with !!, so a null from getDateFromString
      * throws here. These patterns carry no zone offset, unlike the activity and schedule dates.
      */
     private fun addRequests() {
@@ -247,95 +234,95 @@ class TestActivity : AppCompatActivity() {
 
         RoomManager.requestRepository.insert(
             RequestEntity(
-                ID = 1,
-                name = "Pencils",
+                requestId = 1,
+                requestItem = "Pencils",
                 childId = 7,
-                sendingGender = "Male",
+                gender = "Male",
                 childName = "Sam Porter",
-                fileUrl = null,
-                startDate = DateUtilities.getDateFromString(
+                childLink = null,
+                dueDate = DateUtilities.getDateFromString(
                     "2014-09-17T00:00:00",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )!!,
-                url = "",
-                createdAt = DateUtilities.getDateFromString(
+                requestItemLink = "",
+                lastReminder = DateUtilities.getDateFromString(
                     "2014-09-16T02:16:31",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                endDate = null,
-                recuringRequest = false,
-                description = "work pencils",
-                approved = true,
-                hasChanged = false,
-                lastUpdatedServerAt = DateUtilities.getDateFromString(
+                completionDate = null,
+                isCompleted = false,
+                comments = "work pencils",
+                isPublic = true,
+                deleted = false,
+                modifyDate = DateUtilities.getDateFromString(
                     "2014-10-28T14:22:32",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                seen = true
+                requestItemDeleted = false
             )
         )
 
         RoomManager.requestRepository.insert(
             RequestEntity(
-                ID = 2,
-                name = "Lait",
+                requestId = 2,
+                requestItem = "Lait",
                 childId = 7,
-                sendingGender = "Male",
+                gender = "Male",
                 childName = "Sam Porter",
-                fileUrl = null,
-                startDate = DateUtilities.getDateFromString(
+                childLink = null,
+                dueDate = DateUtilities.getDateFromString(
                     "2014-09-17T00:00:00",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )!!,
-                url = "",
-                createdAt = DateUtilities.getDateFromString(
+                requestItemLink = "",
+                lastReminder = DateUtilities.getDateFromString(
                     "2014-09-16T02:16:31",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                endDate = null,
-                recuringRequest = false,
-                description = "milk",
-                approved = true,
-                hasChanged = false,
-                lastUpdatedServerAt = DateUtilities.getDateFromString(
+                completionDate = null,
+                isCompleted = false,
+                comments = "milk",
+                isPublic = true,
+                deleted = false,
+                modifyDate = DateUtilities.getDateFromString(
                     "2014-10-28T14:22:32",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                seen = true
+                requestItemDeleted = false
             )
         )
-        // This is the only recurring request and the only one with an endDate. Its range spans two
-        // years from startDate. The non-recurring requests leave endDate null.
+        // This is the only completed request and the only one with a completionDate, two years
+        // after its dueDate. The others leave completionDate null.
         RoomManager.requestRepository.insert(
             RequestEntity(
-                ID = 3,
-                name = "Couches",
+                requestId = 3,
+                requestItem = "Couches",
                 childId = 7,
-                sendingGender = "Male",
+                gender = "Male",
                 childName = "Sam Porter",
-                fileUrl = null,
-                startDate = DateUtilities.getDateFromString(
+                childLink = null,
+                dueDate = DateUtilities.getDateFromString(
                     "2014-09-17T00:00:00",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )!!,
-                url = "",
-                createdAt = DateUtilities.getDateFromString(
+                requestItemLink = "",
+                lastReminder = DateUtilities.getDateFromString(
                     "2014-09-16T02:16:31",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                endDate = DateUtilities.getDateFromString(
+                completionDate = DateUtilities.getDateFromString(
                     "2016-09-17T00:00:00",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                recuringRequest = true,
-                description = "diapers",
-                approved = true,
-                hasChanged = false,
-                lastUpdatedServerAt = DateUtilities.getDateFromString(
+                isCompleted = true,
+                comments = "diapers",
+                isPublic = true,
+                deleted = false,
+                modifyDate = DateUtilities.getDateFromString(
                     "2014-10-28T14:22:32",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                seen = true
+                requestItemDeleted = false
             )
         )
     }
@@ -423,15 +410,17 @@ class TestActivity : AppCompatActivity() {
 
 
         // This runs on every onCreate, including recreation after a configuration change. Each run
-        // inserts the three duration rows again.
+        // writes the three duration rows again.
         duraitonDao = DaycareApplication.database.durationDao()
         val durationRepository = DurationRepository(duraitonDao)
-        // Every row passes id 0. The three rows stay distinct only if the key is generated on
-        // insert. Labels come from string resources, so the stored text follows the locale active
+        // Ids 0-2, as DurationManager's, so a run replaces the rows. Room writes off the main
+        // thread. Labels come from string resources, so the stored text follows the locale active
         // at insert time.
+        AppExecutors.instance!!.diskIO()!!.execute {
         durationRepository.insert(DurationEntity(0, getString(R.string.one_day)))
-        durationRepository.insert(DurationEntity(0, getString(R.string.two_day)))
-        durationRepository.insert(DurationEntity(0, getString(R.string.three_day)))
+        durationRepository.insert(DurationEntity(1, getString(R.string.two_day)))
+        durationRepository.insert(DurationEntity(2, getString(R.string.three_day)))
+        }
 
 
         countryDao = DaycareApplication.database.countryDao()

@@ -1,0 +1,26 @@
+package com.zenvatra.daycarechannelparent.TestStuff
+
+import android.content.Intent
+import android.view.View
+import com.zenvatra.daycarechannelparent.AppTest
+import com.zenvatra.daycarechannelparent.Application.DaycareApplication
+import com.zenvatra.daycarechannelparent.Manager.RoomManager
+import com.zenvatra.daycarechannelparent.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class TestStuffTest : AppTest() {
+
+    private fun durations() = RoomManager.durationRepository.getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingFirst()
+
+    @Test
+    fun theTestActivityShowsItsScreenAndWritesTheThreeDurations() {
+        val intent = Intent(DaycareApplication.context, TestActivity::class.java)
+        val activity = Robolectric.buildActivity(TestActivity::class.java, intent).setup().get()
+        assertNotNull(activity.findViewById<View>(R.id.customToolbar))
+        await { durations().size == 3 }
+        assertEquals(listOf(0 to "1 day", 1 to "2 days", 2 to "3 days"), durations().map { it.durationId to it.text })
+    }
+}
