@@ -42,7 +42,8 @@ class AppHost {
 
     @Test
     fun run() {
-        val server = DaycareServer(0).apply { start() }
+        // image and video links go to Constants.APIConstants.BASE_URL, the default port, when it is free
+        val server = runCatching { DaycareServer() }.getOrElse { DaycareServer(0) }.apply { start() }
         val context = DaycareApplication.context
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
         val prefs = PreferenceHelper.defaultPrefs(context).edit().putString("com.zenvatra.daycarechannelparent.services.url", server.url)

@@ -11,6 +11,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object AlbumMoreDialogLoader : (MediaState) -> Optional<AlbumDto> {
     override operator fun invoke(state: MediaState) : Optional<AlbumDto> {
-        return showAlbumMoreDialog(state)
+        return state.showAlbumMoreDialog()
     }
 }

@@ -11,6 +11,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object AlbumShareDialogLoader : (MediaState) -> Optional<List<MediaDto>> {
     override operator fun invoke(state: MediaState) : Optional<List<MediaDto>> {
-        return showAlbumItemsShareDialog(state)
+        return state.showAlbumItemsShareDialog()
     }
 }

@@ -10,5 +10,5 @@ import org.dalrivan.rxfeedback.Optional
  * Some carries the filters to open the filter screen with; None means nothing to open.
  */
 object ClickedFilterQuery : Function1<MediaState, Optional<List<FilterData>>> {
-    override fun invoke(state: MediaState)= clickedFilter(state)
+    override fun invoke(state: MediaState)= state.clickedFilter()
 }

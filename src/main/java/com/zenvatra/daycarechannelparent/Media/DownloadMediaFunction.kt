@@ -22,7 +22,7 @@ class DownloadMediaFunction(
                 if (success) {
                     // A missing database row is skipped, and Success is still emitted.
                     downloadedMedia?.let {
-                        it.downloaded = true
+                        it.isDownloaded = true
                         RoomManager.mediaRepository.update(it)
                     }
                     // Success carries the item's link, not a local file path.

@@ -81,7 +81,7 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
 
         // Every child starts out selected, so nothing is filtered out by child on first display.
         childDtoList.onEach {
-            it.isSelected = true
+            it.selected = true
         }
 
         // Each album gets the media whose albumId matches its own. This scans the whole media list
@@ -140,7 +140,7 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
         }
     }
 
-    private fun hideActionBar(isHide: Boolean) {
+    fun hideActionBar(isHide: Boolean) {
         if (isHide) {
             supportActionBar?.hide()
         } else {
@@ -148,7 +148,7 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
         }
     }
 
-    private fun setActionBarTitle(tag: String) {
+    fun setActionBarTitle(tag: String) {
         // Any tag not listed here is shown as the title exactly as given.
         when (tag) {
             // Every media screen shares the same title
@@ -158,41 +158,14 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
         }
     }
 
-    /**
-     * distinctUntilChanged means the views are touched only when the derived value actually
-     * changes, not on every state emission.
-     */
     private fun bindUI(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        bind { stateSource ->
-            Bindings(
-                subscriptions = listOf(
-                    stateSource.source.map { it.loaderVisibility }
-                        .distinctUntilChanged()
-                        .subscribe {
-                            // loaderVisibility is passed to setVisibility, so it must be one of
-                            // the View visibility constants.
-                            findViewById<View>(R.id.loaderPb).visibility = it
-                        },
-                    stateSource.source.map { it.setBackButtonVisible }
-                        .distinctUntilChanged()
-                        .subscribe {
-                            setBackButtonVisible(it)
-                        },
-                    stateSource.source.map { it.hideActionBar }
-                        .distinctUntilChanged()
-                        .subscribe {
-                            hideActionBar(it)
-                        }
-                ),
-                events = emptyList<Observable<MediaEvent>>()
-            )
-        }
+        bind(MediaActivityBindUI1(this))
 
     /**
      * gotoRoute receives only non-null routes.
      */
     private fun bindRoutes(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        bind { stateSource ->
+        bind { stateSource: ObservableSchedulerContext<MediaState> ->
             Bindings(
                 subscriptions = listOf(
                     stateSource.source.map { state -> state.route }
@@ -211,7 +184,7 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
      * the repository reads, and the config write in createMediaData, onto the IO scheduler.
      */
     private fun populateData(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.populateData }, effects = {
+        react(query = PopulateDataQuery, effects = {
 
             val children = RoomManager.childRepository.getAll().toObservable()
             val albums = RoomManager.albumRepository.getAll().toObservable()
@@ -232,205 +205,47 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
                 )
             }
                 .subscribeOn(Schedulers.io())
-                .map<MediaEvent> {
-                    MediaEvent.DataReady(
-                        it
-                    )
-                }
+                .map(PopulatedDataMapper)
                 .doOnError {
-                    // The error is logged first and then turned into an OnError event, so the
-                    // feedback loop receives an event instead of the stream terminating.
+                    // The error is logged first and then turned into PopulatedData with empty data,
+                    // so the feedback loop receives an event instead of the stream terminating.
                     Timber.e("onCreateSystem -> populateData - doOnError :: $it")
                 }
-                .onErrorReturn { error -> MediaEvent.OnError(error) }
+                .onErrorReturn(PopulateErrorMapper)
         })
 
-    /**
-     * Only the first element's id is used, converted to Double. The event goes straight into
-     * eventsSubject, and the returned observable is empty.
-     */
     private fun redirectToDetails(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.redirectToMediaGallery }, effects = {
-            eventsSubject.onNext(MediaEvent.GotFirstAlbumId(it.first().id.toDouble()))
-            Observable.empty<MediaEvent>()
-        })
+        react(query = RedirectDetailsLoader, effects = RedirectDetailsEffect(this))
 
-    /**
-     * At most one item is queued per emission: the first one with shouldDownload set. Items
-     * without it are skipped.
-     */
     private fun downloadAllMediaItems(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.downloadAllForOfflineDto }, effects = {
-            it.firstOrNull { item ->
-                item.shouldDownload
-            }?.let { activityItem ->
-                transferData.addDownloadQueue(
-                    activityItem
-                )
-            }
-            Observable.empty<MediaEvent>()
-        })
+        react(query = MediaActivityDownloadAllMediaItems1, effects = MediaActivityDownloadAllMediaItems2(this))
 
-    /**
-     * Same rule as downloadAllMediaItems: only the first item marked shouldDownload is queued.
-     */
     private fun downloadMedia(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.downloadOfflineDto }, effects = {
-            it.firstOrNull { item ->
-                item.shouldDownload
-            }?.let { activityItem ->
-                transferData.addDownloadQueue(
-                    activityItem
-                )
-            }
-            Observable.empty<MediaEvent>()
-        })
+        react(query = MediaActivityDownloadMedia1, effects = DownloadMediaFunction(this))
 
-    /**
-     * Only the first element of the queried value is used. The price is set on the fragment
-     * itself, while the media item goes in its arguments.
-     */
     private fun showMediaShareDialog(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.showMediaShareDialogDto }, effects = {
-
-            val mediaShareDialogFragment = MediaShareDialogFragment()
-            mediaShareDialogFragment.priceForMultipleShare =
-                it.first().priceForMultipleShare
-
-            val bundle = Bundle()
-            bundle.putParcelable(MediaShareDialogFragment.ARGS_SHARE_DOWNLOAD_MEDIA, it.first().mediaDto)
-
-            mediaShareDialogFragment.arguments = bundle
-            mediaShareDialogFragment.show(supportFragmentManager, MediaShareDialogFragment.TAG_SHARE_DIALOG)
-            Observable.empty<MediaEvent>()
-        })
+        react(query = ShowMediaShareDialogMapper, effects = MediaShareDialogHandler(this))
 
     private fun showAlbumShareDialog(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.showAlbumShareDialogDto }, effects = {
-
-            val albumShareDialogFragment = AlbumShareDialogFragment()
-            albumShareDialogFragment.priceForMultipleShare =
-                it.first().priceForMultipleShare
-
-            val bundle = Bundle()
-            bundle.putParcelableArrayList(
-                MediaShareDialogFragment.ARGS_SHARE_DOWNLOAD_MEDIA_ITEMS,
-                ArrayList(it.first().albumDto.mediaItems)
-            )
-
-            albumShareDialogFragment.arguments = bundle
-            albumShareDialogFragment.show(supportFragmentManager, MediaShareDialogFragment.TAG_SHARE_DIALOG)
-            Observable.empty<MediaEvent>()
-        })
+        react(query = AlbumShareDialogLoader, effects = AlbumShareEffect(this))
 
     private fun showMultipleItemsShareDialog(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.showMultipleItemsShareDialogDto }, effects = {
-
-            val items: MutableList<MediaDto> = it.first().items
-
-            val mediaShareDialogFragment = MediaShareDialogFragment()
-            mediaShareDialogFragment.priceForMultipleShare =
-                it.first().priceForMultipleShare
-
-            val bundle = Bundle()
-            bundle.putParcelableArrayList(MediaShareDialogFragment.ARGS_SHARE_DOWNLOAD_MEDIA_ITEMS, ArrayList(items))
-
-            mediaShareDialogFragment.arguments = bundle
-            mediaShareDialogFragment.show(supportFragmentManager, MediaShareDialogFragment.TAG_SHARE_DIALOG)
-            Observable.empty<MediaEvent>()
-        })
+        react(query = ShowMultipleItemsShareDialogMapper, effects = MultipleItemsShareDialogHandler(this))
 
     private fun showPagerMediaShareDialog(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.showPagerMediaShareDialogDto }, effects = {
-
-            val mediaShareDialogFragment = MediaShareDialogFragment()
-            mediaShareDialogFragment.priceForMultipleShare =
-                it.first().priceForMultipleShare
-
-            val bundle = Bundle()
-            bundle.putParcelable(MediaShareDialogFragment.ARGS_SHARE_DOWNLOAD_MEDIA, it.first().item)
-
-            val array: IntArray = it.first().excludedShareTypes.toIntArray()
-
-            bundle.putIntArray(
-                MediaShareDialogFragment.EXCLUDED_SHARE_TYPES,
-                array
-            )
-
-            mediaShareDialogFragment.arguments = bundle
-            mediaShareDialogFragment.show(supportFragmentManager, MediaShareDialogFragment.TAG_SHARE_DIALOG)
-            Observable.empty<MediaEvent>()
-        })
+        react(query = ShowPagerMediaShareDialogMapper, effects = PagerShareMapper(this))
 
     private fun showMediaMoreDialog(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.showMediaMoreDialogDto }, effects = {
-
-            val mediaMoreDialogFragment = MediaMoreDialogFragment()
-
-            val bundle = Bundle()
-            bundle.putParcelable(MediaShareDialogFragment.ARGS_SHARE_DOWNLOAD_MEDIA, it.first().mediaDto)
-
-            mediaMoreDialogFragment.arguments = bundle
-            mediaMoreDialogFragment.show(supportFragmentManager, MediaMoreDialogFragment.TAG_MORE_DIALOG)
-            Observable.empty<MediaEvent>()
-        })
+        react(query = MediaMoreDialogLoader, effects = MediaMoreDialogHandler(this))
 
     private fun showAlbumMoreDialog(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.showAlbumMoreDialogDto }, effects = {
-
-            val albumMoreDialogFragment = AlbumMoreDialogFragment()
-
-            val bundle = Bundle()
-            bundle.putParcelable(AlbumMoreDialogFragment.ARGS_ALBUM, it.first().albumDto)
-
-            albumMoreDialogFragment.arguments = bundle
-            albumMoreDialogFragment.show(supportFragmentManager, AlbumMoreDialogFragment.TAG_MORE_DIALOG)
-            Observable.empty<MediaEvent>()
-        })
+        react(query = AlbumMoreDialogLoader, effects = AlbumMoreDialogEffect(this))
 
     private fun openVideoFeedback(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.openVideoFeedbackDto }, effects = {
-            val videoId = it.first().videoId
-            if (videoId.isNotBlank()) {
-                // Close a rating dialog that is still open before showing a new one
-                (supportFragmentManager.findFragmentByTag(
-                    VideoRateDialogFragment.TAG_VIDEO_RATE
-                ) as VideoRateDialogFragment?)?.dismissAllowingStateLoss()
-
-                // The video id travels in the fragment arguments, which are restored if the dialog
-                // is recreated.
-                val videoRateDialogFragment = VideoRateDialogFragment()
-                videoRateDialogFragment.arguments = bundleOf(
-                    VideoRateDialogFragment.TAG_VIDEO_ID to videoId
-                )
-                videoRateDialogFragment.show(supportFragmentManager, VideoRateDialogFragment.TAG_VIDEO_RATE)
-            }
-            Observable.empty<MediaEvent>()
-        })
+        react(query = OpenVideoQuery, effects = OpenVideoFunction(this))
 
     private fun openFilterActivity(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = { it.openFilterActivityDto }, effects = {
-            if (it.first().openFilter) {
-                val intent = Intent(this, FilterActivity::class.java)
-                intent.putExtra(
-                    MediaDataSource.FILTER_TYPE,
-                    it.first().filterType
-                )
-
-                // The extra is left out when empty, so FilterActivity sees it as absent rather
-                // than as empty data.
-                if (it.first().extraData.isNotEmpty()) {
-                    intent.putExtra(
-                        MediaDataSource.FILTER_TYPE_DATA,
-                        it.first().extraData
-                    )
-                }
-                // Request code 1002 must match the branch in onActivityResult, or the filter
-                // result is dropped.
-                startActivityForResult(intent, 1002)
-            }
-            Observable.empty<MediaEvent>()
-        })
+        react(query = ClickedFilterQuery, effects = OpenFilterFunction(this))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -476,7 +291,7 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
         // into the state by MediaEventReducer::reduce, starting from a default MediaState.
         return createSystem(
             MediaState(),
-            { it },
+            ResetMediaState,
             MediaEventReducer::reduce,
             bindUI(),
             bindRoutes(),

@@ -8,6 +8,8 @@ import com.zenvatra.daycarechannelparent.Media.RxSection.doneButtonVisible
 import com.zenvatra.daycarechannelparent.Media.RxSection.getDrawerVisibility
 import com.zenvatra.daycarechannelparent.Media.RxSection.hideActionBar
 import com.zenvatra.daycarechannelparent.Media.RxSection.isTopIconsVisible
+import com.zenvatra.daycarechannelparent.Media.RxSection.loaderVisibility
+import com.zenvatra.daycarechannelparent.Media.RxSection.setBackButtonVisible
 import com.zenvatra.daycarechannelparent.Media.RxSection.setBottomSheetVisibility
 import com.zenvatra.daycarechannelparent.Media.RxSection.setFragmentTitle
 import com.zenvatra.daycarechannelparent.R
@@ -26,7 +28,7 @@ class MediaActivityBindUI1(val activity: MediaActivity) : (ObservableSchedulerCo
         // view is touched only when that piece changes, not on every state emission.
         return Bindings(
                 subscriptions = listOf(
-                        stateSource.source.map(MediaActivityBindUI11).distinctUntilChanged().subscribe {
+                        stateSource.source.map { it.loaderVisibility }.distinctUntilChanged().subscribe {
                             // The mapped value is used directly as a View visibility constant.
                             activity.findViewById<ProgressBar>(R.id.pbLoading).visibility = it
                         },
@@ -37,9 +39,9 @@ class MediaActivityBindUI1(val activity: MediaActivity) : (ObservableSchedulerCo
 
                         stateSource.source.map { it.getDrawerVisibility }.distinctUntilChanged().subscribe { activity.drawerSetupToggle(it) },
 
-                        stateSource.source.map { it.hideActionBar }.distinctUntilChanged().subscribe(MediaActivityBindUI110(this)),
+                        stateSource.source.map { it.hideActionBar }.distinctUntilChanged().subscribe { activity.hideActionBar(it) },
 
-                        stateSource.source.map(MediaActivityBindUI111).distinctUntilChanged().subscribe(MediaActivityBindUI112(this)),
+                        stateSource.source.map { it.setBackButtonVisible }.distinctUntilChanged().subscribe { activity.setBackButtonVisible(it) },
 
                         stateSource.source.map { it.setFragmentTitle }.distinctUntilChanged().subscribe { activity.setActionBarTitle(it) },
 

@@ -11,6 +11,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object MediaMoreDialogLoader : (MediaState) -> Optional<MediaDto> {
     override operator fun invoke(state: MediaState) : Optional<MediaDto> {
-        return showMediaMoreDialog(state)
+        return state.showMediaMoreDialog()
     }
 }

@@ -36,7 +36,7 @@ class OpenVideoFunction(
                         RoomManager.mediaRepository.getMediaByAlbumMediaId(mediaItem.albumMediaId)
                     if (success) {
                         downloadedMedia?.let {
-                            it.downloaded = true
+                            it.isDownloaded = true
                             RoomManager.mediaRepository.update(it)
                         }
                         // Storage is checked again by title after the download. If the file is

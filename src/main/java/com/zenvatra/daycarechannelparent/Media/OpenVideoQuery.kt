@@ -10,5 +10,5 @@ import org.dalrivan.rxfeedback.Optional
  * Some carries the video the state asks to open; None means no request is pending.
  */
 object OpenVideoQuery : Function1<MediaState, Optional<MediaDto>> {
-    override fun invoke(state: MediaState) = openVideo(state)
+    override fun invoke(state: MediaState) = state.openVideo()
 }

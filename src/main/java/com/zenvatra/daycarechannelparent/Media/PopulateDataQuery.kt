@@ -9,5 +9,5 @@ import org.dalrivan.rxfeedback.Optional
  * Some only signals that data should be loaded, with no payload.
  */
 object PopulateDataQuery : Function1<MediaState, Optional<Unit>> {
-    override fun invoke(state: MediaState)= populateData(state)
+    override fun invoke(state: MediaState)= state.populateData()
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 class RedirectDetailsEffect constructor(private val activity: MediaActivity): (Int) -> Observable<MediaEvent> {
     override operator fun invoke(mediaId: Int) : Observable<MediaEvent> {
-        return Observable.create { emitter ->
+        return Observable.create<MediaEvent> { emitter ->
             if (activity.intent.hasExtra("mediaId")) {
                 val id = activity.intent.extras?.getInt("mediaId")
                 if (id != null) {

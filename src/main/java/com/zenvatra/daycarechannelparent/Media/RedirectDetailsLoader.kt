@@ -9,6 +9,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object RedirectDetailsLoader: (MediaState) -> Optional<Int> {
     override operator fun invoke(state: MediaState) : Optional<Int> {
-        return loadMediaDetails(state)
+        return state.loadMediaDetails()
     }
 }

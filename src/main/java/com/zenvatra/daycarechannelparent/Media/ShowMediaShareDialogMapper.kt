@@ -11,6 +11,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object ShowMediaShareDialogMapper : (MediaState) -> Optional<MediaDto> {
     override fun invoke(state: MediaState): Optional<MediaDto> {
-        return showMediaItemShareDialog(state)
+        return state.showMediaItemShareDialog()
     }
 }

@@ -10,6 +10,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object ShowMultipleItemsShareDialogMapper : (MediaState) -> Optional<List<MediaDto>> {
     override fun invoke(state: MediaState): Optional<List<MediaDto>> {
-        return showMultiItemsShareDialog(state)
+        return state.showMultiItemsShareDialog()
     }
 }

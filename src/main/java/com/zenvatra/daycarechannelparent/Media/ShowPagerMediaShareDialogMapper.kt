@@ -10,6 +10,6 @@ import org.dalrivan.rxfeedback.Optional
  */
 object ShowPagerMediaShareDialogMapper : (MediaState) -> Optional<MediaDto> {
     override fun invoke(state: MediaState): Optional<MediaDto> {
-        return showPagerMediaItemShareDialog(state)
+        return state.showPagerMediaItemShareDialog()
     }
 }

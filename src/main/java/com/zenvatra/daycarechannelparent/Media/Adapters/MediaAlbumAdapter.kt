@@ -89,7 +89,7 @@ class MediaAlbumAdapter : RecyclerView.Adapter<MediaAlbumAdapter.ViewHolder>() {
                 ViewUtilities.hide(pickerSelectIcon)
             }
 
-            var file: File
+            var file: File?
             // This is an exact, case-sensitive match; any other type is treated as an image.
             val isVideo = mediaViewModel.mediaType == "Video"
 

@@ -54,7 +54,7 @@ class AlbumFragment : BaseFragment() {
      * requireView(), so they must run only while the view exists, which the resume/pause pairing
      * below ensures.
      */
-    private val bindUI = bind { state ->
+    private val bindUI = bind<MediaState, MediaEvent> { state ->
         val output = listOf(
                 state.source.map { it.filterButtonVisibility }.distinctUntilChanged().subscribe{
                        requireView().findViewById<DCRoundedButton>(R.id.buttonFilterAlbum).visibility = it

@@ -60,7 +60,7 @@ class AlbumListFragment : BaseFragment() {
     }
 
     private fun loadData() {
-        emptyState = EmptyState(EmptyState.StateType.Album, DaycareApplication.context, requireView().findViewById<RelativeLayout>(R.id.rootView))
+        emptyState = EmptyState(EmptyState.Companion.StateType.Album, DaycareApplication.context, requireView().findViewById<RelativeLayout>(R.id.rootView))
         // Lays the albums out in a two-column grid.
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(context, 2)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter

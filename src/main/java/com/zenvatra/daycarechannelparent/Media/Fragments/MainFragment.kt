@@ -103,17 +103,18 @@ class MainFragment : BaseFragment() {
 
     private fun setTab(selectedTab: MediaState.Tab) {
         // Tabs are matched by name. AllMedia maps to tab index 0, and every other tab maps to
-        // index 1.
+        // index 1. The tab's list is a child of this fragment, so it goes when this page is
+        // replaced (opening with mediaId sets the tab and leaves this page at once).
         if (selectedTab.name == MediaState.Tab.AllMedia.name) {
             val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
             val tab = tabLayout.getTabAt(0)
             tab?.select()
-            pushFragment(MediaListFragment(), R.id.tabContainer, "tag_media_list", false)
+            childFragmentManager.beginTransaction().replace(R.id.tabContainer, MediaListFragment(), "tag_media_list").commit()
         } else {
             val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
             val tab = tabLayout.getTabAt(1)
             tab?.select()
-            pushFragment(AlbumListFragment(), R.id.tabContainer, "tag_album_list", false)
+            childFragmentManager.beginTransaction().replace(R.id.tabContainer, AlbumListFragment(), "tag_album_list").commit()
         }
     }
 }

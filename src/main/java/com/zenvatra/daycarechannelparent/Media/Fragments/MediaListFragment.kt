@@ -136,6 +136,8 @@ class MediaListFragment : BaseFragment() {
 
         val events = listOf<Observable<MediaEvent>>(
                 mediaAdapter.clicks().map { MediaEvent.ClickedOpenMediaItem(it) },
+                // An image opens full screen; ClickedOpenMediaItem has chosen it just before.
+                mediaAdapter.clicks().filter { mediaAdapter.media[it].mediaType != "Video" }.map { MediaEvent.ClickedOpenFullScreen(it) },
                 mediaAdapter.moreClicks().map { MediaEvent.ClickedMoreMediaItem(it) }
         )
         Bindings(subscriptions, events)

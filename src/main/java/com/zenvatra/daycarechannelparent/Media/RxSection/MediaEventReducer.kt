@@ -84,8 +84,8 @@ object MediaEventReducer {
                 // the ids are replaced and the existing description is kept.
                 if (media_filter_children.isEmpty()) newState.childrenFilterData =
                     ChildFilterData(
-                        description = getString(R.string.kids_filter_section_title),
-                        childrenIds = newState.children.filter { it.selected }
+                        0, getString(R.string.kids_filter_section_title),
+                        newState.children.filter { it.selected }
                             .map { it.id }.toMutableList()
                     )
                 else newState.childrenFilterData.childrenIds = media_filter_children.split(",")
@@ -93,9 +93,8 @@ object MediaEventReducer {
 
                 if (media_filter_date.isEmpty()) newState.dateFilterData =
                     DateFilterData(
-                        date = DateFilterData.DateType.ALL,
-                        description = getString(R.string.date_all),
-                        isAll = true
+                        0, getString(R.string.date_all),
+                        DateFilterData.DateType.ALL, true, false, false
                     )
                 else {
                     // A stored value matching no DateType leaves the current date untouched.
@@ -123,7 +122,7 @@ object MediaEventReducer {
                 newState.dataResult = LoadState.Loaded(newState.mediaData)
 
                 // Start the automatic loading chain once the media data is loaded
-                if (PhoneUtils.isConnectionAvailable) {
+                if (PhoneUtils.isConnectionAvailable()) {
                     // The chain starts only when online and when both albums and media are
                     // non-empty.
                     if (!(newState.allAlbums.isNullOrEmpty() || newState.allMedia.isNullOrEmpty())) {
@@ -225,9 +224,8 @@ object MediaEventReducer {
             }
 
             is ClickedOpenMediaItem -> {
-                // set selected item from event position
-                newState.selectedMedia = newState.allMedia[event.position]
-                // position indexes allMedia, not a filtered list.
+                // set selected item from event position, in the list the page shows
+                newState.selectedMedia = if (newState.isAlbumItems) newState.selectedAlbum.mediaItems[event.position] else newState.allMedia[event.position]
                 newState.selectedAlbum = newState.allAlbums.first { it.albumId == newState.selectedMedia.albumId }
 
                 if (newState.selectedMedia.mediaType == "Video")
@@ -248,7 +246,9 @@ object MediaEventReducer {
             }
 
             is TabChanged -> {
-                reset(newState)
+                // The tab the state selected itself (opening with mediaId) comes back here too:
+                // only a change of tab resets.
+                if ((event.tab.position == 0) != (newState.selectedTab == MediaState.Tab.AllMedia)) reset(newState)
                 // Only position 0 means AllMedia. Every other position means Album.
                 newState.selectedTab =
                     if (event.tab.position == 0) MediaState.Tab.AllMedia else MediaState.Tab.Album
@@ -419,7 +419,7 @@ object MediaEventReducer {
 
             ClickedFilter -> {
                 // Snapshot of the current filters for the filter page to start from.
-                newState.filterData = newState.filterManager.getFilters()
+                newState.filterData = newState.filterManager.filters
                 newState.filterStateResult = LoadState.Loading()
             }
             is FilledFilter -> {
