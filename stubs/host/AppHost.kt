@@ -4,9 +4,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.Parcel
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.DaycareServer
@@ -26,7 +30,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;type:<id>=<text>;tap:<id>@<x>,<y>;refresh;back;print;png:<file>;wait:<seconds>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;tap:<id>@x,y;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>"
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +38,7 @@ import java.util.concurrent.TimeUnit
 class AppHost {
     private val stack = ArrayList<Activity>()
     private val top get() = stack.last()
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
 
     @Test
     fun run() {
@@ -53,7 +58,7 @@ class AppHost {
             println("> $step")
             val arg = step.substringAfter(":", "")
             when (step.substringBefore(":")) {
-                "click" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                "click" -> click(find(arg))
                 "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
                 "tap" -> tap(find(arg.substringBefore("@")), arg.substringAfter("@").split(",").map { it.toFloat() })
                 "refresh" -> refresh()
@@ -95,7 +100,11 @@ class AppHost {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        stack += Robolectric.buildActivity(type, intent).setup().get()
+        // the one below pauses; the new one gets the intent as it crosses processes, a copy
+        stack.lastOrNull()?.let { controllers[it]?.pause() }
+        val controller = Robolectric.buildActivity(type, parceled(intent)).setup()
+        controllers[controller.get()] = controller
+        stack += controller.get()
         println("== ${type.simpleName}")
     }
 
@@ -105,10 +114,30 @@ class AppHost {
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let { start(it) }
-            stack.filter { it.isFinishing }.forEach { stack.remove(it) }
+            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let { if (it.component == null) println("== intent ${it.action} ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}") else start(it) }
+            // a finished activity's result goes to the one under it, when that one asked for it
+            stack.filter { it.isFinishing }.forEach { done ->
+                stack.getOrNull(stack.indexOf(done) - 1)?.let {
+                    runCatching { shadowOf(it).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                    if (done == top) controllers[it]?.resume()
+                }
+                stack.remove(done)
+            }
             if (stack.isEmpty()) { println("== app closed"); return }
         } while (System.currentTimeMillis() < end)
+    }
+
+    private fun parceled(intent: Intent): Intent {
+        val parcel = Parcel.obtain().apply { intent.writeToParcel(this, 0); setDataPosition(0) }
+        return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(AppHost::class.java.classLoader); parcel.recycle() }
+    }
+
+    /** A tap: on a list's or grid's item, its item click; else the first clickable view holding it. */
+    private fun click(view: View) {
+        val item = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AbsListView }
+        val list = item?.parent as? AbsListView
+        if (item != null && list != null) list.getPositionForView(item).let { list.performItemClick(item, it, list.getItemIdAtPosition(it)) }
+        else generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -122,9 +151,10 @@ class AppHost {
         ?: error("no visible view $key")
 
     /** A touch at a point given as fractions of the view's width and height (a day in a calendar). */
-    private fun tap(view: View, at: List<Float>) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+    /** A touch at a point (pixels) in the view, drawn first as on a screen. */
+    private fun tap(view: View, at: List<Float>) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         view.draw(android.graphics.Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) // drawn, as on a screen
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] * view.width, at[1] * view.height, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0))
     }
 
     private fun refresh() {
