@@ -150,7 +150,6 @@ class AppHost {
     private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { it.isShown && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
         ?: error("no visible view $key")
 
-    /** A touch at a point given as fractions of the view's width and height (a day in a calendar). */
     /** A touch at a point (pixels) in the view, drawn first as on a screen. */
     private fun tap(view: View, at: List<Float>) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         view.draw(android.graphics.Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) // drawn, as on a screen
