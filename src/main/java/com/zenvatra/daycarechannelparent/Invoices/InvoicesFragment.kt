@@ -111,10 +111,10 @@ class InvoicesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         listener?.onFragmentResumed("tag_invoices")
+        loadData()
         // The returned subscription is kept so onPause can dispose it; nothing is added if the
         // listener is null.
         listener?.onAttachFeedbacks(bindUI)?.let { disposables.add(it) }
-        loadData()
     }
 
     override fun onDestroyView() {

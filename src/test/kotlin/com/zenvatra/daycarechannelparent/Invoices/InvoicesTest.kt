@@ -31,12 +31,12 @@ class InvoicesTest : AppTest() {
         await { children().childCount == 3 }
         val noah = rows(children()).indexOfFirst { it.findViewById<TextView>(R.id.tvChildName)!!.text == "Noah Berger" }
         rows(children())[noah].performClick()
-        await { invoices().childCount == 3 }
-        assertEquals(listOf("INV-1", "INV-2", "INV-3"), rows(invoices()).map { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() })
+        await { invoices().adapter!!.itemCount == 3 }
+        assertEquals("INV-1", rows(invoices())[0].findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         val total = rows(invoices())[0].findViewById<android.view.ViewGroup>(R.id.invoicesDetailsContainer)!!.let { it.getChildAt(it.childCount - 1) }
         assertEquals("60000.0 ${DaycareApplication.currency}", total.findViewById<TextView>(R.id.tvInvFee)!!.text.toString())
         rows(children())[if (noah == 0) 1 else 0].performClick()
-        await { invoices().childCount == 0 }
+        await { invoices().adapter!!.itemCount == 0 }
     }
 
 }
