@@ -28,7 +28,7 @@ class InvoicesTest : AppTest() {
         val activity = Robolectric.buildActivity(InvoicesActivity::class.java).setup().get()
         val children = { activity.findViewById<RecyclerView>(R.id.childrenSelectRecyclerView)!! }
         val invoices = { activity.findViewById<RecyclerView>(R.id.recyclerViewInvoices)!! }
-        await { children().childCount == 3 }
+        await { children().adapter!!.itemCount == 3 }
         val noah = rows(children()).indexOfFirst { it.findViewById<TextView>(R.id.tvChildName)!!.text == "Noah Berger" }
         rows(children())[noah].performClick()
         await { invoices().adapter!!.itemCount == 3 }
