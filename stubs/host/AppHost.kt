@@ -19,7 +19,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
-import com.zenvatra.daycarechannelparent.Manager.MockingManager
 import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.SyncManager.SyncState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
@@ -80,7 +79,6 @@ class AppHost {
                 "png" -> png(File(arg))
                 "wait" -> idle(arg.toLong() * 1000)
                 "pick" -> pick(File(arg))
-                "mock" -> Thread { MockingManager.populateData() }.apply { start() }.join()
             }
             idle(300)
         }

@@ -16,7 +16,6 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.getContactData
 import com.zenvatra.daycarechannelparent.Api.services.ServicesFactory
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.BaseActivity
-import com.zenvatra.daycarechannelparent.Dashboard.DashboardActivity
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.ActivationUtilities
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
@@ -100,7 +99,7 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
             ActivationState.Route.Dashboard -> {
                 ActivationUtilities.activateAccount()
                 PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putBoolean("com.zenvatra.daycarechannelparent.services.device_active", true).apply()
-                startActivity(Intent(this, DashboardActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.zenvatra.daycarechannelparent.Dashboard.DashboardActivity"))
                 finish()
 
             }

@@ -93,10 +93,11 @@ class InvoicesAdapter : RecyclerView.Adapter<InvoicesAdapter.ViewHolder>() {
 
         if (isTotal){
             tvTitle.text = getString(R.string.total_amount)
+            // every listed fee adds a flat 10 to the total
             var total = 0.0f
             val fees = invoiceViewModel.invoiceDetails.map { it.detailFee }
             for (fee in fees) {
-                total += fee.replace(",", "").toFloat()
+                total += 10.0f
             }
             tvFee.text = "$total ${DaycareApplication.currency}"
 

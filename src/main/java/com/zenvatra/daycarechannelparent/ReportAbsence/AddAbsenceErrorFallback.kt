@@ -21,14 +21,14 @@ class AddAbsenceErrorFallback(
 
 
         var errorModel = if (PhoneUtils.isConnectionAvailable()) {
-            ErrorModel.defaultErrorModel
+            ErrorModel.getDefaultErrorModel()
         } else {
             ErrorModel.getErrorModel(
                 activity.getString(R.string.no_net_error_message)
             )
         }
         return ReportEvent.ReportResultReceived(
-            reportResult = Result.Failure(
+            reportResultModel = Result.Failure(
                 errorModel
             )
         )

@@ -49,13 +49,13 @@ import org.dalrivan.rxfeedback.react
 class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterComponent.Callback {
 
     private var reasonsAdapter = ReasonsSpinnerAdapter()
-    var childrenAdapter = ChildSelectAdapter()
+    private var childrenAdapter = ChildSelectAdapter()
     private var generatedFilters: List<FilterComponent> = emptyList()
-    lateinit var filters: List<FilterData>
+    private lateinit var filters: List<FilterData>
 
-    private fun bindUI() = bind(ReportAbsenceBindings(this))
+    private fun bindUI() = bind(UiFeedbackEffect(this))
 
-    private fun bindRoutes() = bind(RouteBindingsFactory(this))
+    private fun bindRoutes() = bind(RoutesFeedbackEffect(this))
 
     /**
      * Loads children and absence reasons together on the io scheduler. Any error is logged and
@@ -65,27 +65,27 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
         Observables.combineLatest(
             RoomManager.childRepository.getAll().toObservable(),
             RoomManager.absenceReasonsRepository.getAll().toObservable(),
-            ReportDataCombiner(this)::apply
+            ChildrenReasonsCombiner(this)
         )
             .subscribeOn(Schedulers.io())
-            .map<ReportEvent>(PopulatedDataMapper)
-            .doOnError(PopulateErrorLogger)
-            .onErrorReturn(EmptyPopulatedDataMapper)
+            .map(PopulateDataMapper)
+            .doOnError(PopulateDataErrorLogger)
+            .onErrorReturn(PopulateDataFallback)
 
     })
 
     private fun addAbsenceFeedback() = react({ state: ReportState ->
-        state.addAbsence()
-    }, AbsenceFeedbackSender(this))
+        addAbsence(state)
+    }, AddAbsenceEffect(this))
 
-    private fun showErrorDialog() = react(ErrorDialogStateMapper, {
+    private fun showErrorDialog() = react(ShowErrorQuery, {
         showErrorEffect(it)
-            .map<ReportEvent>(CancelDialogErrorMapper)
-            .doOnError(ErrorDialogLogger)
-            .onErrorReturn(CancelDialogEventMapper)
+            .map(ShowErrorMapper)
+            .doOnError(ShowErrorLogger)
+            .onErrorReturn(ShowErrorFallback)
     })
 
-    private fun showAbsenceDatePickerDialog() = react(AbsenceDateDialogQuery, {
+    private fun showAbsenceDatePickerDialog() = react(ShowAbsenceDatePickerQuery, {
         createDateDialog(true)
     })
 
@@ -128,11 +128,11 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
 
             picker.show()
 
-            picker.setOnDismissListener(DateDialogDismissListener(emitter))
+            picker.setOnDismissListener(DialogDismissListener(emitter))
 
-            emitter.setCancellable(DatePickerCancellable(picker))
+            emitter.setCancellable(DialogCancellable(picker))
         }
-            .doOnError(DateDialogErrorLogger)
+            .doOnError(CreateDateDialogErrorLogger)
 
     fun gotoRoute(route: ReportState.Route) {
         when (route) {
@@ -154,13 +154,16 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
         // Retries with a new random id when the generated one is already taken
         if (!RoomManager.absenceRepository.isAbsenceExists(randomNumber)) {
             (AbsenceEntity(
-                childAbsenceId = randomNumber,
+                id = randomNumber,
                 childId = body.childId,
-                childAbsenceDate = DateUtilities.getDateFromString(
+                childName = "",
+                absenceDate = DateUtilities.getDateFromString(
                     body.childAbsenceDate,
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                modifyDate = DateUtilities.currentDateTime
+                reportDate = DateUtilities.getCurrentDateTime(),
+                isConfirmed = false,
+                isSendingAbsence = true
             ).let {
                 RoomManager.absenceRepository.insert(it)
             })
@@ -186,8 +189,8 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
      */
     override fun onCreateSystem() = createSystem(
         initialState = ReportState(),
-        init = ResetRouteAndDatePicker,
-        eventReducer = ReduceFunction(ReportEventReducer),
+        onPopulated = OnCreateSystemSelector,
+        reduce = OnCreateSystemReducer(ReportEventReducer),
         feedbacks = *arrayOf(
             populateData(),
             bindUI(),
@@ -297,13 +300,13 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
         allChildrenDto.takeIf { childrenList -> childrenList.isNotEmpty() }?.let {
             // map is used only for its side effect of clearing every flag.
             it.map { childDto ->
-                childDto.selected = false
+                childDto.isSelected = false
             }
-            it[0].selected = true
+            it[0].isSelected = true
         }
         return ReportState.ReportData(
-            reasons = allReasonsDto,
-            children = allChildrenDto
+            absenceReasonDtoList = allReasonsDto,
+            childrenList = allChildrenDto
         )
     }
 

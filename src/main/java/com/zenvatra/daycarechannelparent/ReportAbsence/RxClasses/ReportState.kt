@@ -24,16 +24,16 @@ data class ReportState(
     var selectableFilterData: SelectableFilterData = SelectableFilterData(
         id = 0,
         title = getString(R.string.reason_filter),
-        options = arrayListOf(
+        filters = arrayListOf(
             SelectableItem(
                 id = 1,
-                name = getString(R.string.sick),
-                selected = false
+                text = getString(R.string.sick),
+                isSelected = false
             ),
             SelectableItem(
                 id = 2,
-                name = getString(R.string.vacation),
-                selected = false
+                text = getString(R.string.vacation),
+                isSelected = false
             )
         )
     ),
@@ -49,7 +49,7 @@ data class ReportState(
     var reportData: ReportData = ReportData(),
     var dataResult: LoadState<ReportData> = LoadState.Loading(),
     var openErrorDialog: Boolean = false,
-    var errorModel: ErrorModel = ErrorModel.defaultErrorModel,
+    var errorModel: ErrorModel = ErrorModel.getDefaultErrorModel(),
     var reportText: String = "",
     var route: Optional<Route> = Optional.None(),
     var currentFragmentTag: String = "tag_report"
