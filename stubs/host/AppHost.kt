@@ -19,6 +19,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
+import com.zenvatra.daycarechannelparent.Manager.MockingManager
 import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.SyncManager.SyncState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
@@ -79,6 +80,7 @@ class AppHost {
                 "png" -> png(File(arg))
                 "wait" -> idle(arg.toLong() * 1000)
                 "pick" -> pick(File(arg))
+                "mock" -> Thread { MockingManager.populateData() }.apply { start() }.join()
             }
             idle(300)
         }

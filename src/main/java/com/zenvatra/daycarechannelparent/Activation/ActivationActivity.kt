@@ -16,6 +16,7 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.getContactData
 import com.zenvatra.daycarechannelparent.Api.services.ServicesFactory
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.BaseActivity
+import com.zenvatra.daycarechannelparent.Dashboard.DashboardActivity
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.ActivationUtilities
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
@@ -99,7 +100,7 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
             ActivationState.Route.Dashboard -> {
                 ActivationUtilities.activateAccount()
                 PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putBoolean("com.zenvatra.daycarechannelparent.services.device_active", true).apply()
-                startActivity(Intent().setClassName(this, "com.zenvatra.daycarechannelparent.Dashboard.DashboardActivity"))
+                startActivity(Intent(this, DashboardActivity::class.java))
                 finish()
 
             }

@@ -91,12 +91,12 @@ class AgendaActivity : BaseActivity<AgendaState, AgendaEvent>() {
         }
     }
 
-    private fun populateData() = react(
+    private fun populateData() = react<AgendaState, Unit, AgendaEvent>(
             query = { it.populateData() },
             effects = {
                 Observables.combineLatest(
-                        RoomManager.configRepository.config.toObservable(), RoomManager.childRepository.all.toObservable(),
-                        RoomManager.dailyFormRepository.all.toObservable(), RoomManager.childDailyFormRepository.all.toObservable(),
+                        RoomManager.configRepository.getConfig().toObservable(), RoomManager.childRepository.getAll().toObservable(),
+                        RoomManager.dailyFormRepository.getAll().toObservable(), RoomManager.childDailyFormRepository.getAll().toObservable(),
                         { config, children, dailyForms, childDailyForms ->
                             createDailyFormsData(config, children, dailyForms, childDailyForms)
                         })
@@ -124,7 +124,7 @@ class AgendaActivity : BaseActivity<AgendaState, AgendaEvent>() {
 
         //* link each child form to its daily form, falling back to the last one with a non-zero id
         childDailyFormDtos.forEach { childDailyFormDto ->
-            val dailyFormDto: DailyFormDto? = dailyFormDtos.find { it.dailyFormId == childDailyFormDto.dailyFormId } ?: dailyFormDtos.last { it.dailyFormId != 0 }
+            val dailyFormDto: DailyFormDto = dailyFormDtos.find { it.dailyFormId == childDailyFormDto.dailyFormId } ?: dailyFormDtos.last { it.dailyFormId != 0 }
             childDailyFormDto.dailyForm = dailyFormDto
         }
 
@@ -146,7 +146,7 @@ class AgendaActivity : BaseActivity<AgendaState, AgendaEvent>() {
         }
     }
 
-    private fun loadSpecificAgenda() = react(
+    private fun loadSpecificAgenda() = react<AgendaState, Int, AgendaEvent>(
             query = { it.loadAgenda() },
             effects = {
                 Observable.create<AgendaEvent> { emitter ->

@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvatra.daycarechannelparent.Agenda.RxSection.AgendaEvent
 import com.zenvatra.daycarechannelparent.Agenda.RxSection.AgendaState
 import com.zenvatra.daycarechannelparent.Agenda.RxSection.ChildDailyFormViewModel
+import com.zenvatra.daycarechannelparent.Agenda.RxSection.childrenViewModels
+import com.zenvatra.daycarechannelparent.Agenda.RxSection.enablePrevious
+import com.zenvatra.daycarechannelparent.Agenda.RxSection.getAgenda
+import com.zenvatra.daycarechannelparent.Agenda.RxSection.getDate
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.BaseFragment
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.ChildViewModel
@@ -139,13 +143,13 @@ class AgendaFragment : BaseFragment() {
 
     private fun initDate() {
         requireView().findViewById<DateSelector>(R.id.dateSelector)
-            .setDateFormat("EEE, dd MMM yyyy")
+            .dateFormat = "EEE, dd MMM yyyy"
 
         requireView().findViewById<DateSelector>(R.id.dateSelector)
-            .setStep(7)
+            .step = 7
 
         requireView().findViewById<DateSelector>(R.id.dateSelector)
-            .setPreferedUppercasingText(true)
+            .preferedUppercasingText = true
 
         requireView().findViewById<DateSelector>(R.id.dateSelector)
             .setDate(DateUtilities.today(), null, null) {
@@ -200,8 +204,8 @@ class AgendaFragment : BaseFragment() {
     }
 
     private fun loadForm(agenda: ChildDailyFormViewModel) {
-        val configJS = "javascript:engine.setConfig(${agenda.dailyForm.configAndBody.first})"
-        val populateJS = "javascript:engine.setPopulate(${agenda.dailyForm.configAndBody.second})"
+        val configJS = "javascript:engine.setConfig(${agenda.dailyForm.getConfigAndBody().first})"
+        val populateJS = "javascript:engine.setPopulate(${agenda.dailyForm.getConfigAndBody().second})"
         try {
             requireView().findViewById<WebView>(R.id.webView)
                 .loadUrl(configJS)

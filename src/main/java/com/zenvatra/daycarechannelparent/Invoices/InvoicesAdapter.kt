@@ -93,11 +93,10 @@ class InvoicesAdapter : RecyclerView.Adapter<InvoicesAdapter.ViewHolder>() {
 
         if (isTotal){
             tvTitle.text = getString(R.string.total_amount)
-            // every listed fee adds a flat 10 to the total
             var total = 0.0f
             val fees = invoiceViewModel.invoiceDetails.map { it.detailFee }
             for (fee in fees) {
-                total += 10.0f
+                total += fee.replace(",", "").toFloat()
             }
             tvFee.text = "$total ${DaycareApplication.currency}"
 

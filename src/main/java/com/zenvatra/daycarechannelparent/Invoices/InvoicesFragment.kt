@@ -13,8 +13,8 @@ import com.zenvatra.daycarechannelparent.Dashboard.RxSection.ChildViewModel
 import com.zenvatra.daycarechannelparent.Invoices.RxSection.InvoiceViewModel
 import com.zenvatra.daycarechannelparent.Invoices.RxSection.InvoicesEvent
 import com.zenvatra.daycarechannelparent.Invoices.RxSection.InvoicesState
-import com.zenvatra.daycarechannelparent.Invoices.RxSection.getChildrenViewModels
-import com.zenvatra.daycarechannelparent.Invoices.RxSection.getInvoicesViewModels
+import com.zenvatra.daycarechannelparent.Invoices.RxSection.childrenViewModels
+import com.zenvatra.daycarechannelparent.Invoices.RxSection.invoicesViewModels
 import com.zenvatra.daycarechannelparent.Messages.Adapters.ChildSelectAdapter
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
@@ -46,12 +46,12 @@ class InvoicesFragment : BaseFragment() {
         it.source.run {
             Bindings(
                     subscriptions = listOf(
-                            map { it.getInvoicesViewModels()}
+                            map { it.invoicesViewModels}
                                     .distinctUntilChanged()
                                     .subscribe {
                                         updateList(it)
                                     },
-                            map { it.getChildrenViewModels()}
+                            map { it.childrenViewModels}
                                     .distinctUntilChanged()
                                     .subscribe {
                                         updateChildrenList(it)
@@ -111,10 +111,10 @@ class InvoicesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         listener?.onFragmentResumed("tag_invoices")
+        loadData()
         // The returned subscription is kept so onPause can dispose it; nothing is added if the
         // listener is null.
         listener?.onAttachFeedbacks(bindUI)?.let { disposables.add(it) }
-        loadData()
     }
 
     override fun onDestroyView() {

@@ -90,10 +90,10 @@ object MockingManager {
     {
         // Ids 1 to 4 are fixed. The fourth-from-last argument is 1 on every row, so all four carry
         // the same values there. Row 3 alone has false in the second-from-last position.
-        RoomManager.messageRepository.insert(MessageEntity(1, 0, "first message", "first message text is here", DateUtilities.today()  , null , 1, 2, null ,false, true , false))
-        RoomManager.messageRepository.insert(MessageEntity(2, 0, "second message", "second message text is here", DateUtilities.today()  , null , 1, 2, null ,false, true, false))
-        RoomManager.messageRepository.insert(MessageEntity(3, 0, "sent message", "sent message text is here", DateUtilities.today()  , null , 1, 2, null ,false, false, false))
-        RoomManager.messageRepository.insert(MessageEntity(4, 0, "unread message", "unread message text is here", DateUtilities.today()  , null , 1, 2, null ,false, true, false))
+        RoomManager.messageRepository.insert(MessageEntity(1, 0, "first message", "first message text is here", DateUtilities.today()  , null , 1, 2, emptyList() ,false, true , false))
+        RoomManager.messageRepository.insert(MessageEntity(2, 0, "second message", "second message text is here", DateUtilities.today()  , null , 1, 2, emptyList() ,false, true, false))
+        RoomManager.messageRepository.insert(MessageEntity(3, 0, "sent message", "sent message text is here", DateUtilities.today()  , null , 1, 2, emptyList() ,false, false, false))
+        RoomManager.messageRepository.insert(MessageEntity(4, 0, "unread message", "unread message text is here", DateUtilities.today()  , null , 1, 2, emptyList() ,false, true, false))
         // Child rows are added for 1, 2 and 4 only; message 3 gets none. Row 4 alone has false in
         // the fifth position.
         RoomManager.messageChildRepository.insert(MessageChildEntity(1, 1, 0, 1 ,true, null))
@@ -129,12 +129,12 @@ object MockingManager {
     {
         RoomManager.dailyMealsRepository.insertList(
                 listOf(
-                    DailyMealEntity(1, 1, mealStatus = 1, date = DateUtilities.today()),
-                    DailyMealEntity(2, 4, mealStatus = 1, date = DateUtilities.today()),
-                    DailyMealEntity(3, 6, mealStatus = 1, date = DateUtilities.today()),
-                    DailyMealEntity(4, 3, mealStatus = 1, date = DateUtilities.dateByAddingDays(1, date = DateUtilities.today()) ),
-                    DailyMealEntity(5, 7, mealStatus = 1, date = DateUtilities.dateByAddingDays(1, date = DateUtilities.today()) ),
-                    DailyMealEntity(6, 5, mealStatus = 1, date = DateUtilities.dateByAddingDays(-1, date = DateUtilities.today()))
+                    DailyMealEntity(1, 1, date = DateUtilities.today()),
+                    DailyMealEntity(2, 4, date = DateUtilities.today()),
+                    DailyMealEntity(3, 6, date = DateUtilities.today()),
+                    DailyMealEntity(4, 3, date = DateUtilities.dateByAddingDays(1, date = DateUtilities.today()) ),
+                    DailyMealEntity(5, 7, date = DateUtilities.dateByAddingDays(1, date = DateUtilities.today()) ),
+                    DailyMealEntity(6, 5, date = DateUtilities.dateByAddingDays(-1, date = DateUtilities.today()))
                 )
         )
     }
@@ -150,24 +150,24 @@ object MockingManager {
     {
         // The name and the third argument both take the same string resource. The category is
         // given once positionally and once by name.
-        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(1, 1, getString(R.string.psed), "", "12/20" , name = getString(R.string.psed)))
-        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(2, 1, getString(R.string.pd), "", "13/20" , name = getString(R.string.pd)))
-        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(3, 1, getString(R.string.cl), "", "15/20" , name = getString(R.string.cl)))
-        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(4, 1, getString(R.string.l) , "", "11/20" , name = getString(R.string.l)))
-        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(5, 1, getString(R.string.m) , "", "19/20" , name = getString(R.string.m)))
-        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(6, 1, getString(R.string.utw), "", "17/20" , name = getString(R.string.utw)))
+        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(1, 1, getString(R.string.psed), "", "12/20"))
+        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(2, 1, getString(R.string.pd), "", "13/20"))
+        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(3, 1, getString(R.string.cl), "", "15/20"))
+        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(4, 1, getString(R.string.l) , "", "11/20"))
+        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(5, 1, getString(R.string.m) , "", "19/20"))
+        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(6, 1, getString(R.string.utw), "", "17/20"))
         // This score has a decimal part (16.5), unlike the whole-number scores above. Anything
         // that parses these strings has to accept a fraction before the slash.
-        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(7, 1, getString(R.string.ea), "", "16.5/20" , name = getString(R.string.ea)))
+        RoomManager.assessmentsCategoriesRepository.insert(AssessmentCategoryEntity(7, 1, getString(R.string.ea), "", "16.5/20"))
     }
 
     private fun addInvoices()
     {
-        RoomManager.invoicesRepository.insert(InvoiceEntity(1, 7, DateUtilities.today(), DateUtilities.today(), 1111.0f, InvoiceDetailDto.list, false))
-        RoomManager.invoicesRepository.insert(InvoiceEntity(2, 7, DateUtilities.today(), DateUtilities.today(), 2222.0f, InvoiceDetailDto.list, false))
-        RoomManager.invoicesRepository.insert(InvoiceEntity(3, 7, DateUtilities.today(), DateUtilities.today(), 3333.0f, InvoiceDetailDto.list, false))
+        RoomManager.invoicesRepository.insert(InvoiceEntity(1, 7, DateUtilities.today(), DateUtilities.today(), 1111.0f, InvoiceDetailDto.getList(), false))
+        RoomManager.invoicesRepository.insert(InvoiceEntity(2, 7, DateUtilities.today(), DateUtilities.today(), 2222.0f, InvoiceDetailDto.getList(), false))
+        RoomManager.invoicesRepository.insert(InvoiceEntity(3, 7, DateUtilities.today(), DateUtilities.today(), 3333.0f, InvoiceDetailDto.getList(), false))
         // This is a zero-amount invoice with an empty detail list. It sits next to three rows that
-        // share InvoiceDetailDto.list, so both the empty and the populated detail cases are
+        // share InvoiceDetailDto.getList(), so both the empty and the populated detail cases are
         // present.
         RoomManager.invoicesRepository.insert(InvoiceEntity(4, 19, DateUtilities.today(), DateUtilities.today(), 0.0f, emptyList(), false))
     }
@@ -184,6 +184,19 @@ object MockingManager {
      */
     fun populateData()
     {
+        addVacations()
+        addingActivityAndChildActivities()
+        addRequests()
+        addSchedules()
+        addRegulations()
+        addMessagesAndChildMessages()
+        addAlbums()
+        addMedia()
+        addMeals()
+        addDailyMeal()
+        addAssessmentsSubCategories()
+        addAssessmentsCategories()
+        addInvoices()
     }
 
 

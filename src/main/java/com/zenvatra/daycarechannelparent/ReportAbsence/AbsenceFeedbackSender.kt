@@ -21,9 +21,9 @@ class AbsenceFeedbackSender(private val activity: ReportAbsenceActivity) : (Repo
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .toEmptyResult()
-                .map(AbsenceFeedbackMapper(this, reportBody))
-                .doOnError(AbsenceFeedbackErrorLogger)
-                .onErrorReturn(AbsenceFeedbackErrorFallback(this))
+                .map(AddAbsenceResultMapper(activity, reportBody))
+                .doOnError(AddAbsenceErrorLogger)
+                .onErrorReturn(AddAbsenceErrorFallback(activity))
     }
 
 }

@@ -21,14 +21,14 @@ class AddAbsenceErrorFallback(
 
 
         var errorModel = if (PhoneUtils.isConnectionAvailable()) {
-            ErrorModel.getDefaultErrorModel()
+            ErrorModel.defaultErrorModel
         } else {
             ErrorModel.getErrorModel(
                 activity.getString(R.string.no_net_error_message)
             )
         }
         return ReportEvent.ReportResultReceived(
-            reportResultModel = Result.Failure(
+            reportResult = Result.Failure(
                 errorModel
             )
         )

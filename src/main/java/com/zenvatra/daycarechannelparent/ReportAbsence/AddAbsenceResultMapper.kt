@@ -10,22 +10,22 @@ import io.reactivex.functions.Function
 class AddAbsenceResultMapper(
     private val activity: ReportAbsenceActivity,
     private val reportBody: ReportAbsenceBody
-) : Function<Result<Void, ErrorModel>, ReportEvent> {
+) : Function<Result<Void?, ErrorModel>, ReportEvent> {
 
     /**
      * A successful report is stored locally through insertAbsence before the success event is
      * emitted. On failure, the error message is rebuilt into an ErrorModel.
      */
-    override fun apply(it: Result<Void, ErrorModel>): ReportEvent {
+    override fun apply(it: Result<Void?, ErrorModel>): ReportEvent {
         return when (it) {
             is Result.Success -> {
                 val data = it.data
                 activity.insertAbsence(reportBody)
-                ReportEvent.ReportResultReceived(reportResultModel = Result.Success(Unit))
+                ReportEvent.ReportResultReceived(reportResult = Result.Success(Unit))
             }
             is Result.Failure -> {
                 val errorModel = ErrorModel.getErrorModel(it.error.message)
-                ReportEvent.ReportResultReceived(reportResultModel = Result.Failure(errorModel))
+                ReportEvent.ReportResultReceived(reportResult = Result.Failure(errorModel))
             }
         }
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards each emitted children list to the activity's updateChildrenList.
  */
-class ChildrenListConsumer(private val uiBindings: UiBindings) : Consumer<List<ChildViewModel>> {
+class ChildrenListConsumer(private val uiBindings: ReportAbsenceBindings) : Consumer<List<ChildViewModel>> {
 
     override fun accept(childrenViewModels: List<ChildViewModel>) {
         uiBindings.activity.updateChildrenList(childrenViewModels)

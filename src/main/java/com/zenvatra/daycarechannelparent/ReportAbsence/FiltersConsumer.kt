@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 
-class FiltersConsumer(private val uiBindings: UiBindings) : Consumer<ArrayList<FilterData>> {
+class FiltersConsumer(private val uiBindings: ReportAbsenceBindings) : Consumer<ArrayList<FilterData>> {
 
     override fun accept(filters: ArrayList<FilterData>) {
         // Each emitted list replaces the activity's filters rather than merging with them.

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.ReportAbsence
 
 import io.reactivex.functions.Consumer
 
-class HomeTitleEnabledConsumer(private val uiBindings: UiBindings) : Consumer<Boolean> {
+class HomeTitleEnabledConsumer(private val uiBindings: ReportAbsenceBindings) : Consumer<Boolean> {
 
     override fun accept(enabled: Boolean) {
         // Skipped when no support action bar is attached.

@@ -49,13 +49,13 @@ import org.dalrivan.rxfeedback.react
 class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterComponent.Callback {
 
     private var reasonsAdapter = ReasonsSpinnerAdapter()
-    private var childrenAdapter = ChildSelectAdapter()
+    var childrenAdapter = ChildSelectAdapter()
     private var generatedFilters: List<FilterComponent> = emptyList()
-    private lateinit var filters: List<FilterData>
+    lateinit var filters: List<FilterData>
 
-    private fun bindUI() = bind(UiFeedbackEffect(this))
+    private fun bindUI() = bind(ReportAbsenceBindings(this))
 
-    private fun bindRoutes() = bind(RoutesFeedbackEffect(this))
+    private fun bindRoutes() = bind(RouteBindingsFactory(this))
 
     /**
      * Loads children and absence reasons together on the io scheduler. Any error is logged and
@@ -65,27 +65,27 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
         Observables.combineLatest(
             RoomManager.childRepository.getAll().toObservable(),
             RoomManager.absenceReasonsRepository.getAll().toObservable(),
-            ChildrenReasonsCombiner(this)
+            ReportDataCombiner(this)::apply
         )
             .subscribeOn(Schedulers.io())
-            .map(PopulateDataMapper)
-            .doOnError(PopulateDataErrorLogger)
-            .onErrorReturn(PopulateDataFallback)
+            .map<ReportEvent>(PopulatedDataMapper)
+            .doOnError(PopulateErrorLogger)
+            .onErrorReturn(EmptyPopulatedDataMapper)
 
     })
 
     private fun addAbsenceFeedback() = react({ state: ReportState ->
-        addAbsence(state)
-    }, AddAbsenceEffect(this))
+        state.addAbsence()
+    }, AbsenceFeedbackSender(this))
 
-    private fun showErrorDialog() = react(ShowErrorQuery, {
+    private fun showErrorDialog() = react(ErrorDialogStateMapper, {
         showErrorEffect(it)
-            .map(ShowErrorMapper)
-            .doOnError(ShowErrorLogger)
-            .onErrorReturn(ShowErrorFallback)
+            .map<ReportEvent>(CancelDialogErrorMapper)
+            .doOnError(ErrorDialogLogger)
+            .onErrorReturn(CancelDialogEventMapper)
     })
 
-    private fun showAbsenceDatePickerDialog() = react(ShowAbsenceDatePickerQuery, {
+    private fun showAbsenceDatePickerDialog() = react(AbsenceDateDialogQuery, {
         createDateDialog(true)
     })
 
@@ -128,11 +128,11 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
 
             picker.show()
 
-            picker.setOnDismissListener(DialogDismissListener(emitter))
+            picker.setOnDismissListener(DateDialogDismissListener(emitter))
 
-            emitter.setCancellable(DialogCancellable(picker))
+            emitter.setCancellable(DatePickerCancellable(picker))
         }
-            .doOnError(CreateDateDialogErrorLogger)
+            .doOnError(DateDialogErrorLogger)
 
     fun gotoRoute(route: ReportState.Route) {
         when (route) {
@@ -154,16 +154,13 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
         // Retries with a new random id when the generated one is already taken
         if (!RoomManager.absenceRepository.isAbsenceExists(randomNumber)) {
             (AbsenceEntity(
-                id = randomNumber,
+                childAbsenceId = randomNumber,
                 childId = body.childId,
-                childName = "",
-                absenceDate = DateUtilities.getDateFromString(
+                childAbsenceDate = DateUtilities.getDateFromString(
                     body.childAbsenceDate,
                     "yyyy-MM-dd'T'HH:mm:ssZ"
                 ),
-                reportDate = DateUtilities.getCurrentDateTime(),
-                isConfirmed = false,
-                isSendingAbsence = true
+                modifyDate = DateUtilities.currentDateTime
             ).let {
                 RoomManager.absenceRepository.insert(it)
             })
@@ -189,8 +186,8 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
      */
     override fun onCreateSystem() = createSystem(
         initialState = ReportState(),
-        onPopulated = OnCreateSystemSelector,
-        reduce = OnCreateSystemReducer(ReportEventReducer),
+        init = ResetRouteAndDatePicker,
+        eventReducer = ReduceFunction(ReportEventReducer),
         feedbacks = *arrayOf(
             populateData(),
             bindUI(),
@@ -300,13 +297,13 @@ class ReportAbsenceActivity : BaseActivity<ReportState, ReportEvent>(), FilterCo
         allChildrenDto.takeIf { childrenList -> childrenList.isNotEmpty() }?.let {
             // map is used only for its side effect of clearing every flag.
             it.map { childDto ->
-                childDto.isSelected = false
+                childDto.selected = false
             }
-            it[0].isSelected = true
+            it[0].selected = true
         }
         return ReportState.ReportData(
-            absenceReasonDtoList = allReasonsDto,
-            childrenList = allChildrenDto
+            reasons = allReasonsDto,
+            children = allChildrenDto
         )
     }
 

@@ -36,22 +36,22 @@ class ReportAbsenceBindings(val activity: ReportAbsenceActivity) :
         // so a view is touched only when its own slice changes.
         return Bindings(
             subscriptions = listOf(
-                states.map(ReportAbsenceMapper1).distinctUntilChanged().subscribe(ReportAbsenceSubscriber2(this)),
-                states.map(ReportAbsenceMapper3).distinctUntilChanged().subscribe(ReportAbsenceSubscriber4(this)),
+                states.map(ReasonsViewModelsMapper).distinctUntilChanged().subscribe(ReasonsListConsumer(this)),
+                states.map(ChildrenViewModelsMapper).distinctUntilChanged().subscribe(ChildrenListConsumer(this)),
                 states.map(LoaderVisibilityMapper).distinctUntilChanged().subscribe(ProgressBarVisibilityConsumer(this)),
                 states.map(AbsenceDateTextMapper).distinctUntilChanged().subscribe(FromDateTextConsumer(this)),
-                states.map(FilterComponentsMapper).distinctUntilChanged().subscribe(ReportAbsenceSubscriber10(this)),
-                states.map(ReportAbsenceMapper11).distinctUntilChanged().subscribe(ReportAbsenceSubscriber12(this)),
-                states.map(ReportAbsenceMapper13).distinctUntilChanged().subscribe(ReportAbsenceSubscriber14(this)),
-                states.map(ReportAbsenceMapper15).distinctUntilChanged().subscribe(ReportAbsenceSubscriber16(this))
+                states.map(FilterComponentsMapper).distinctUntilChanged().subscribe(FilterComponentsConsumer(this)),
+                states.map(FiltersMapper).distinctUntilChanged().subscribe(FiltersConsumer(this)),
+                states.map(ActionBarIndicatorMapper).distinctUntilChanged().subscribe(ActionBarIconConsumer(this)),
+                states.map(HomeTitleEnabledMapper).distinctUntilChanged().subscribe(HomeTitleEnabledConsumer(this))
             ),
             events = listOf(
-                activity.findViewById<AppCompatSpinner>(R.id.spReasons).itemSelected().map(ReportAbsenceMapper17),
-                activity.childrenAdapter.clicks().map(ReportAbsenceMapper18),
-                activity.findViewById<AppCompatButton>(R.id.reportButton).watchClicks(ReportAbsenceMapper19),
-                activity.findViewById<ImageButton>(R.id.closeButton).watchClicks(ReportAbsenceMapper20),
-                activity.findViewById<Button>(R.id.resetButton).watchClicks(ReportAbsenceMapper21),
-                activity.findViewById<EditText>(R.id.etFromDate).watchClicks(ReportAbsenceMapper22)
+                activity.findViewById<AppCompatSpinner>(R.id.spReasons).itemSelected().map(ReasonItemSelectedMapper),
+                activity.childrenAdapter.clicks().map(ClickedChildMapper),
+                activity.findViewById<AppCompatButton>(R.id.reportButton).watchClicks(AddReportClickMapper),
+                activity.findViewById<ImageButton>(R.id.closeButton).watchClicks(ClosedPageMapper),
+                activity.findViewById<Button>(R.id.resetButton).watchClicks(ResetClickMapper),
+                activity.findViewById<EditText>(R.id.etFromDate).watchClicks(DatePickerClickMapper)
             )
         )
     }

@@ -71,7 +71,7 @@ class FilterTest : AppTest() {
         assertEquals(2, grid.adapter.count)
         grid.performItemClick(null, (0 until 2).first { grid.adapter.getItemId(it) == 202L }, 202L)
         leave(requests, filter) { filter.findViewById<View>(R.id.applyFilterButton)!!.performClick() }
-        assertEquals("201", prefs.getString("requests_filter_children", ""))
+        assertEquals("7", prefs.getString("requests_filter_children", ""))
         await { items(requests.get()) == listOf("Spare clothes") }
 
         filter = openFilter(requests)
@@ -109,19 +109,19 @@ class FilterTest : AppTest() {
     fun resetSelectsAllAndApplyKeepsTheChoiceForTheCallersPage() {
         activate()
         assertTrue(sync())
-        val child = ChildFilterData(2, "Children", mutableListOf(201))
+        val child = ChildFilterData(2, "Children", mutableListOf(7))
         val date = DateFilterData(4, "Date", DateType.TODAY, true, false, false)
         val option = SelectableFilterData(5, "Info", mutableListOf(SelectableItem(1, "A", false), SelectableItem(2, "B", true)))
         var state = FilterEventReducer.reduce(FilterState(), FilterEvent.PopulatedFilterData(arrayListOf(child, date, option)))
         state = FilterEventReducer.reduce(state, FilterEvent.RetrievedParentPage(2))
         state = FilterEventReducer.reduce(state, FilterEvent.ClickedResetFilter)
-        assertEquals(listOf(201, 202), child.childrenIds.sorted())
+        assertEquals(listOf(7, 202), child.childrenIds.sorted())
         assertEquals(DateType.ALL, date.date)
         assertTrue(option.options.all { it.selected })
         date.date = DateType.LAST_MONTH
         state = FilterEventReducer.reduce(state, FilterEvent.ClickedApplyFilter)
         assertEquals(Optional.Some(FilterState.Route.FilterApplied), state.route)
-        assertEquals(listOf("201", "202"), prefs.getString("requests_filter_children", "")!!.split(",").sorted())
+        assertEquals(listOf("202", "7"), prefs.getString("requests_filter_children", "")!!.split(",").sorted())
         assertEquals("Last month", prefs.getString("requests_filter_date", ""))
         assertEquals(Optional.Some(FilterState.Route.Exit), FilterEventReducer.reduce(state, FilterEvent.ClosedFilter).route)
     }

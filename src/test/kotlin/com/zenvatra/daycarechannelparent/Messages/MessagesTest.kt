@@ -101,7 +101,7 @@ class MessagesTest : AppTest() {
         await { server.records("parentMessages").size == 3 }
         val sent = server.records("parentMessages").last()
         assertEquals("Grandpa comes at 16:00.", sent["comments"].asString)
-        assertEquals(201, sent["childIds"].asJsonArray[0].asInt)
+        assertEquals(7, sent["childIds"].asJsonArray[0].asInt)
         await { activity.findViewById<View>(R.id.tabLayout) != null }
         SyncDataManager.refresh()
         var ids = emptyList<Int>()

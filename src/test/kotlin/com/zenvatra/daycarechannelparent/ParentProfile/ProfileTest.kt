@@ -107,8 +107,8 @@ class ProfileTest : AppTest() {
         rows(R.id.rvChildren, 2)[0].findViewById<View>(R.id.ibEdit)!!.performClick()
         await { shadowOf(activity).peekNextStartedActivityForResult() != null }
         pick()
-        await { server.records("children").first { it["id"].asInt == 201 }["link"].asString.contains("files/child-201-") }
-        await { RoomManager.childRepository.getChildById(201)?.localImage?.endsWith("photo.png") == true }
+        await { server.records("children").first { it["id"].asInt == 7 }["link"].asString.contains("files/child-7-") }
+        await { RoomManager.childRepository.getChildById(7)?.localImage?.endsWith("photo.png") == true }
     }
 
     @Test

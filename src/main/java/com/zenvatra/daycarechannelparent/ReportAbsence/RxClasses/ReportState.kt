@@ -24,16 +24,16 @@ data class ReportState(
     var selectableFilterData: SelectableFilterData = SelectableFilterData(
         id = 0,
         title = getString(R.string.reason_filter),
-        filters = arrayListOf(
+        options = arrayListOf(
             SelectableItem(
                 id = 1,
-                text = getString(R.string.sick),
-                isSelected = false
+                name = getString(R.string.sick),
+                selected = false
             ),
             SelectableItem(
                 id = 2,
-                text = getString(R.string.vacation),
-                isSelected = false
+                name = getString(R.string.vacation),
+                selected = false
             )
         )
     ),
@@ -49,7 +49,7 @@ data class ReportState(
     var reportData: ReportData = ReportData(),
     var dataResult: LoadState<ReportData> = LoadState.Loading(),
     var openErrorDialog: Boolean = false,
-    var errorModel: ErrorModel = ErrorModel.getDefaultErrorModel(),
+    var errorModel: ErrorModel = ErrorModel.defaultErrorModel,
     var reportText: String = "",
     var route: Optional<Route> = Optional.None(),
     var currentFragmentTag: String = "tag_report"
