@@ -83,6 +83,7 @@ class AppHost {
                 "mock" -> Thread { MockingManager.populateData() }.apply { start() }.join()
             }
             idle(300)
+            if (stack.isEmpty()) break
         }
         server.stop()
     }
