@@ -1,5 +1,8 @@
 // Stand-in for the Android device and its user: runs the app under Robolectric against the server stand-in and acts out the steps.
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -38,10 +41,12 @@ import java.util.concurrent.TimeUnit
 
 /**
  * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;tap:<id>@x,y;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>;pick:<image file>;code:<id>"
+ * Also: push:<key=value,…> (a push message), notification (taps the one shown last), alarms (the alarms set come due).
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [stubhost.StartActivitiesShadow::class])
 class AppHost {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top get() = stack.last().get()
@@ -79,10 +84,27 @@ class AppHost {
                 "png" -> png(File(arg))
                 "wait" -> idle(arg.toLong() * 1000)
                 "pick" -> pick(File(arg))
+                "push" -> push(arg)
+                "notification" -> shadowOf(notifications.allNotifications.last().contentIntent).savedIntents.last().let { start(it) }
+                "alarms" -> shadowOf(top.getSystemService(AlarmManager::class.java)).let { a -> a.scheduledAlarms.toList().forEach { a.fireAlarm(it) } }
             }
             idle(300)
+            if (notifications.size() > shown) notifications.allNotifications.last().extras.let { println("== notification \"${it.get("android.title")}\" \"${it.get("android.text")}\"") }
+            shown = notifications.size()
         }
         server.stop()
+    }
+
+    private val notifications get() = shadowOf(DaycareApplication.context.getSystemService(NotificationManager::class.java))
+    private var shown = 0
+
+    /** A push message with this data (`key=value,…`), delivered to the service that takes the app's messaging events. */
+    private fun push(data: String) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(DaycareApplication.context.packageName)
+        data.split(",").filter { "=" in it }.forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(DaycareApplication.context.packageManager.queryIntentServices(intent, 0).first().serviceInfo.name) as Class<Service>
+        Robolectric.buildService(type, intent).create().startCommand(0, 1)
     }
 
     private fun syncFirst() {
@@ -125,7 +147,8 @@ class AppHost {
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
-            shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity?.let {
+            // the activities started since, in their order (Robolectric hands out the newest first)
+            generateSequence { shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity }.toList().reversed().forEach {
                 if (it.component != null) start(it) else { opened = it; println("== opened ${it.action} ${it.type} ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}") }
             }
             stack.filter { it.get().isFinishing }.forEach { done ->
@@ -138,8 +161,16 @@ class AppHost {
                 below.restart().resume()
             }
             if (stack.isEmpty()) { println("== app closed"); return }
+            // the user allows the permissions the screen asks for
+            shadowOf(top).lastRequestedPermission?.takeIf { it !== allowed }?.let { ask ->
+                allowed = ask
+                shadowOf(top.application).grantPermissions(*ask.requestedPermissions)
+                top.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+            }
         } while (System.currentTimeMillis() < end)
     }
+
+    private var allowed: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
 
     private fun parceled(intent: Intent): Intent {
         val parcel = Parcel.obtain().apply { intent.writeToParcel(this, 0); setDataPosition(0) }
