@@ -22,6 +22,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
+import com.zenvatra.daycarechannelparent.Manager.MockingManager
 import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.SyncManager.SyncState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
@@ -87,6 +88,7 @@ class AppHost {
                 "push" -> push(arg)
                 "notification" -> shadowOf(notifications.allNotifications.last().contentIntent).savedIntents.last().let { start(it) }
                 "alarms" -> shadowOf(top.getSystemService(AlarmManager::class.java)).let { a -> a.scheduledAlarms.toList().forEach { a.fireAlarm(it) } }
+                "mock" -> Thread { MockingManager.populateData() }.apply { start() }.join()
             }
             idle(300)
             if (notifications.size() > shown) notifications.allNotifications.last().extras.let { println("== notification \"${it.get("android.title")}\" \"${it.get("android.text")}\"") }
