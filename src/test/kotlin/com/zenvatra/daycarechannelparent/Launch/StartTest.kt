@@ -1,5 +1,6 @@
 package com.zenvatra.daycarechannelparent.Launch
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
@@ -11,6 +12,7 @@ import com.zenvatra.daycarechannelparent.Utils.AlarmReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubhost.StartActivitiesShadow
@@ -18,7 +20,26 @@ import java.util.Date
 
 @Config(shadows = [StartActivitiesShadow::class])
 class StartTest : AppTest() {
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
     private val notifications get() = shadowOf(DaycareApplication.context.getSystemService(NotificationManager::class.java))
+
+    /** The launcher as the system starts it, the permissions allowed; the names of the screens it opens. */
+    private fun launch(intent: Intent = Intent()): List<String> {
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.clearNextStartedActivities()
+        Robolectric.buildActivity(MainActivity::class.java, intent.setClass(DaycareApplication.context, MainActivity::class.java)).setup()
+        await { app.peekNextStartedActivity() != null }
+        return generateSequence { app.nextStartedActivity }.map { it.component!!.shortClassName.substringAfterLast('.') }.toList().reversed() // the newest comes first
+    }
+
+    @Test
+    fun launcherOpensActivationTheDashboardOrTheNotifiedScreen() {
+        assertEquals(listOf("ActivationActivity"), launch())
+        activate()
+        assertEquals(listOf("DashboardActivity"), launch())
+        assertEquals(listOf("DashboardActivity", "MessagesActivity"), launch(Intent().putExtra("type", "TEXT_MESSAGE_NEW")))
+        assertEquals(listOf("DashboardActivity", "MainActivity"), launch(Intent().putExtra("type", "UNKNOWN")))
+    }
 
     @Test
     fun pushMessageSyncsAndShowsANotificationThatOpensItsScreenAndANewTokenIsSent() {
@@ -45,5 +66,15 @@ class StartTest : AppTest() {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
         await { notifications.size() == 1 }
         assertEquals("Bring a new pack", notifications.allNotifications[0].extras.getString("android.text"))
+    }
+
+    @Test
+    fun answer401ReactivatesFromTheLauncher() {
+        activate()
+        server.answerNext("feeds/byDevice", 401)
+        server.answerNext("feeds/byDevice", 401)
+        sync()
+        await { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertEquals(listOf("ActivationActivity"), launch(app.nextStartedActivity))
     }
 }
