@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.TextView
 import com.zenvatra.daycarechannelparent.AppTest
 import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.FirebaseMessagingService
+import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.Utils.AlarmReceiver
+import com.zenvatra.daycarechannelparent.Utils.DialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -71,10 +74,20 @@ class StartTest : AppTest() {
     @Test
     fun answer401ReactivatesFromTheLauncher() {
         activate()
-        server.answerNext("feeds/byDevice", 401)
-        server.answerNext("feeds/byDevice", 401)
+        // a refused request is tried again once; a screen of an earlier test may still be listening for syncs
+        repeat(4) { server.answerNext("feeds/byDevice", 401) }
         sync()
         await { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertEquals(listOf("ActivationActivity"), launch(app.nextStartedActivity))
+    }
+
+    @Test
+    fun answer426OpensTheUpdateScreenWithTheServersMessage() {
+        activate()
+        server.answerNext("feeds/byDevice", 426, body = """{"message":"Please update to the new version."}""")
+        sync()
+        await { app.peekNextStartedActivity()?.component?.className == DialogActivity::class.java.name }
+        val update = Robolectric.buildActivity(DialogActivity::class.java, app.nextStartedActivity).setup().get()
+        assertEquals("Please update to the new version.", update.alertDialog!!.findViewById<TextView>(R.id.alertDialogText)!!.text.toString())
     }
 }
