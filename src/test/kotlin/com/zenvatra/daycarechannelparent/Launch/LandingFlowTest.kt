@@ -46,7 +46,13 @@ class LandingFlowTest {
 
     @Test
     fun deniedPermissionsEndTheFlowWithFailure() {
-        launch()
+        val activity = launch()
+        // the flow listens for the answer once it has asked, after the splash
+        val end = System.currentTimeMillis() + 10000
+        while (shadowOf(activity).lastRequestedPermission == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         permissionsPublishSubject.onNext(false)
         awaitOutput()
         assertEquals(listOf(false), outputs)
