@@ -74,8 +74,8 @@ class StartTest : AppTest() {
     @Test
     fun answer401ReactivatesFromTheLauncher() {
         activate()
-        // a refused request is tried again once; a screen of an earlier test may still be listening for syncs
-        repeat(4) { server.answerNext("feeds/byDevice", 401) }
+        // a refused request is tried again once; the sync systems of earlier tests' screens, never paused, sync too
+        repeat(50) { server.answerNext("feeds/byDevice", 401) }
         sync()
         await { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertEquals(listOf("ActivationActivity"), launch(app.nextStartedActivity))

@@ -60,8 +60,8 @@ class ReportAbsenceTest : AppTest() {
         await { activity.findViewById<RecyclerView>(R.id.childrenSelectRecyclerView)!!.childCount == 2 }
         val before = server.records("absences").size
         activity.findViewById<View>(R.id.reportButton)!!.performClick()
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("The absence could not be reported.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alertDialogText)!!.text.toString())
+        // looked for among all shown dialogs: a screen of an earlier test, never paused, may show its own
+        await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.alertDialogText)?.text?.toString() == "The absence could not be reported." } }
         assertEquals(before, server.records("absences").size)
     }
 
