@@ -18,6 +18,7 @@ import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.BaseActivity
 import com.zenvatra.daycarechannelparent.Dashboard.DashboardActivity
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
+import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.Utils.ActivationUtilities
 import com.zenvatra.daycarechannelparent.Utils.FragmentListener
 import com.zenvatra.daycarechannelparent.Utils.PreferenceHelper
@@ -96,10 +97,12 @@ class ActivationActivity : BaseActivity<ActivationState, ActivationEvent>(), Fra
         when (route) {
 
             // The account is marked active and the device flag is stored before the dashboard
-            // starts. finish() removes this screen, so Back cannot return to activation.
+            // starts, and a sync stores the first feed for it. finish() removes this screen, so
+            // Back cannot return to activation.
             ActivationState.Route.Dashboard -> {
                 ActivationUtilities.activateAccount()
                 PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putBoolean("com.zenvatra.daycarechannelparent.services.device_active", true).apply()
+                SyncDataManager.refresh()
                 startActivity(Intent(this, DashboardActivity::class.java))
                 finish()
 

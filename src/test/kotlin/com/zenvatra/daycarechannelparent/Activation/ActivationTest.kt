@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvatra.daycarechannelparent.AppTest
+import com.zenvatra.daycarechannelparent.Manager.RoomManager
 import com.zenvatra.daycarechannelparent.R
+import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,8 +60,10 @@ class ActivationTest : AppTest() {
         assertTrue(prefs.getBoolean("isRegistered", false))
         val device = prefs.getString("com.zenvatra.daycarechannelparent.services.deviceguid", "")!!
         assertTrue(calls("register").single().body.contains("\"ForceRegister\":false"))
-        assertEquals(device, calls("feeds/byDevice").single().query["deviceGUID"])
+        assertEquals(device, calls("feeds/byDevice").first().query["deviceGUID"])
         assertTrue(prefs.getString("com.zenvatra.daycarechannelparent.accesstoken", null) != null)
+        // the Dashboard finds the first feed in Room
+        await(20) { Single.fromCallable { RoomManager.regulationsRepository.getAll().blockingFirst() }.subscribeOn(Schedulers.io()).blockingGet().size == 3 }
     }
 
     @Test
