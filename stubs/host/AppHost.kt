@@ -41,13 +41,14 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id or text>;tap:<id>@x,y;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>;pick:<image file>;code:<id>"
+ * mvn -q test -Dtest=AppHost -Dactivity=<class> -Dextras=k=v,k:int=5,… -Dsteps="click:<id, text or content description>;tap:<id>@x,y;type:<id>=<text>;refresh;back;print;png:<file>;wait:<seconds>;pick:<image file>;code:<id>"
  * Also: push:<key=value,…> (a push message), notification (taps the one shown last), alarms (the alarms set come due).
  * -Dactivated=true starts as a phone activated and synced earlier (the server's seeded device).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = [stubhost.StartActivitiesShadow::class])
+// a phone's screen (360 × 640 dp), where the drawer holds all its sections
+@org.robolectric.annotation.Config(shadows = [stubhost.StartActivitiesShadow::class], qualifiers = "w360dp-h640dp")
 class AppHost {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top get() = stack.last().get()
@@ -150,6 +151,7 @@ class AppHost {
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            if (stack.isNotEmpty()) frame()
             // the activities started since, in their order (Robolectric hands out the newest first)
             generateSequence { shadowOf(DaycareApplication.context as android.app.Application).nextStartedActivity }.toList().reversed().forEach {
                 if (it.component != null) start(it) else { opened = it; println("== opened ${it.action} ${it.type} ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}") }
@@ -175,17 +177,45 @@ class AppHost {
 
     private var allowed: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
 
+    private val frames = HashMap<Pair<Int, Int>, Bitmap>()
+
+    /** A frame of the screen: the windows in front are drawn (a drawer or a scroll moves as it is drawn) and the pages given to web views load. */
+    private fun frame() = roots().forEach { root ->
+        if (root.width > 0 && root.height > 0) root.draw(android.graphics.Canvas(frames.getOrPut(root.width to root.height) { Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888) }))
+        views(root).filterIsInstance<WebView>().forEach { load(it) }
+    }
+
+    private val pages = java.util.WeakHashMap<WebView, List<Any?>>()
+    private val pageTexts = java.util.WeakHashMap<WebView, String>()
+
+    /** A new page given to a web view finishes loading, as on a device, and its client hears it; a `javascript:` url runs in the page and loads none. */
+    private fun load(web: WebView) {
+        val shadow = shadowOf(web)
+        val before = pages[web] ?: listOf(null, null, null)
+        val page = listOf(shadow.lastLoadData, shadow.lastLoadDataWithBaseURL, shadow.lastLoadedUrl?.takeUnless { it.startsWith("javascript:") } ?: before[2])
+        if (page[0] === before[0] && page[1] === before[1] && page[2] == before[2]) return
+        pages[web] = page
+        pageTexts[web] = when {
+            page[0] !== before[0] -> shadow.lastLoadData.let { if (it.encoding == "base64") String(android.util.Base64.decode(it.data, android.util.Base64.DEFAULT)) else it.data }
+            page[1] !== before[1] -> shadow.lastLoadDataWithBaseURL.data
+            else -> page[2] as String
+        }
+        shadow.webViewClient?.let { it.onPageStarted(web, web.url, null); it.onPageFinished(web, web.url) }
+    }
+
     private fun parceled(intent: Intent): Intent {
         val parcel = Parcel.obtain().apply { intent.writeToParcel(this, 0); setDataPosition(0) }
         return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(AppHost::class.java.classLoader); parcel.recycle() }
     }
 
-    /** A tap: on a list's or grid's item, its item click; else the first clickable view holding it. */
+    /** A tap: on a list's or grid's item, its item click; else the first clickable view holding it, unless it is disabled. */
     private fun click(view: View) {
         val item = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AbsListView }
         val list = item?.parent as? AbsListView
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
         if (item != null && list != null) list.getPositionForView(item).let { list.performItemClick(item, it, list.getItemIdAtPosition(it)) }
-        else generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+        else if (!view.isEnabled || target?.isEnabled == false) println("== disabled, not clicked")
+        else target?.performClick()
     }
 
     /** The system's image picker, open in front, answers with this file as the media store's content uri. */
@@ -213,7 +243,7 @@ class AppHost {
     /** The dialog in front, if one shows, then the screen. */
     private fun roots() = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
 
-    private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { it.isShown && (name(it) == key || (it as? TextView)?.text?.toString() == key) }
+    private fun find(key: String): View = roots().flatMap { views(it) }.firstOrNull { it.isShown && (name(it) == key || (it as? TextView)?.text?.toString() == key || it.contentDescription?.toString() == key) }
         ?: error("no visible view $key")
 
     /** A touch at a point (pixels) in the view, drawn first as on a screen. */
@@ -243,7 +273,7 @@ class AppHost {
 
     private fun print(view: View, indent: String) {
         if (!view.isShown) return
-        val text = ((view as? TextView)?.text ?: (view as? WebView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data })?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        val text = ((view as? TextView)?.text ?: (view as? WebView)?.let { w -> listOfNotNull(pageTexts[w], shadowOf(w).lastLoadedUrl?.takeIf { it.startsWith("javascript:") }).joinToString("\" \"") })?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("$indent${view.javaClass.simpleName}${name(view)?.let { " #$it" } ?: ""}$text")
         (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { print(g.getChildAt(it), "$indent  ") } }
     }

@@ -50,5 +50,9 @@ class AgendaTest : AppTest() {
         assertEquals(202, activity.savedState!!.selectedChild.id)
         assertTrue(DateUtilities.compareDatesByMonthYearDay(yesterday, selector(activity).date, false))
         assertFalse(selector(activity).getChildAt(0).isEnabled)
+        // today's report of the same child is one step on
+        assertTrue(selector(activity).getChildAt(2).isEnabled)
+        selector(activity).getChildAt(2).performClick()
+        await { shown(activity) == 1204 }
     }
 }

@@ -79,13 +79,9 @@ object AgendaEventReducer {
                     }
                     nextState.selectedChild.selected = true
                     nextState.selectedDate = nextState.selectedAgenda.date
-                    // These checks only clear the flags and never set them back to true.
-                    if (nextState.childDailyForms.none{it.date > nextState.selectedDate && it.childId == nextState.selectedChild.id}) {
-                        nextState.enableNextDate = false
-                    }
-                    if (nextState.childDailyForms.none{it.date < nextState.selectedDate && it.childId == nextState.selectedChild.id}) {
-                        nextState.enablePreviousDate = false
-                    }
+                    // The flags follow the report now shown, its child and date.
+                    nextState.enableNextDate = nextState.childDailyForms.any{it.date > nextState.selectedDate && it.childId == nextState.selectedChild.id}
+                    nextState.enablePreviousDate = nextState.childDailyForms.any{it.date < nextState.selectedDate && it.childId == nextState.selectedChild.id}
                     nextState.agendaDetailsResult = LoadState.Loaded(nextState.agendaId)
                 }
                 is Result.Failure -> { nextState.agendaDetailsResult = LoadState.Error(Error()) }
