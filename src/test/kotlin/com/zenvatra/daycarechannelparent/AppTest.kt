@@ -9,6 +9,7 @@ import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.SyncManager.SyncState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -74,6 +75,9 @@ abstract class AppTest {
 
     /** The app writes off the main thread, as Room requires. */
     protected fun write(action: () -> Unit) = Completable.fromAction(action).subscribeOn(Schedulers.io()).blockingAwait()
+
+    /** Room is read off the main thread too. */
+    protected fun <T> read(query: () -> T): T = Single.fromCallable(query).subscribeOn(Schedulers.io()).blockingGet()
 
     /** Runs the main looper, its clock going on with real time, until the condition holds. */
     protected fun await(seconds: Int = 10, condition: () -> Boolean) {

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvatra.daycarechannelparent.AppTest
 import com.zenvatra.daycarechannelparent.Manager.RoomManager
 import com.zenvatra.daycarechannelparent.R
-import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +61,7 @@ class ActivationTest : AppTest() {
         assertEquals(device, calls("feeds/byDevice").first().query["deviceGUID"])
         assertTrue(prefs.getString("com.zenvatra.daycarechannelparent.accesstoken", null) != null)
         // the Dashboard finds the first feed in Room
-        await(20) { Single.fromCallable { RoomManager.regulationsRepository.getAll().blockingFirst() }.subscribeOn(Schedulers.io()).blockingGet().size == 3 }
+        await(20) { read { RoomManager.regulationsRepository.getAll().blockingFirst() }.size == 3 }
     }
 
     @Test

@@ -26,8 +26,6 @@ import com.zenvatra.daycarechannelparent.RoomDatabase.Relations.Events
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -67,8 +65,6 @@ class CalendarTest : AppTest() {
     }
 
     private fun day(offset: Int): Date = DateUtilities.dateByAddingDays(offset, DateUtilities.today())
-
-    private fun <T> read(query: () -> T): T = Single.fromCallable(query).subscribeOn(Schedulers.io()).blockingGet()
 
     /** The user's tap on a day of the month view (scrolling to its month first). */
     private fun pick(activity: CalendarActivity, date: Date) {

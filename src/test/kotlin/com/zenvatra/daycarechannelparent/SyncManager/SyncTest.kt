@@ -14,8 +14,6 @@ import org.robolectric.RuntimeEnvironment
 
 class SyncTest : AppTest() {
 
-    private fun <T> read(query: () -> T): T = io.reactivex.Single.fromCallable(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()
-
     @Test
     fun aFirstSyncFillsTheTablesAndTheNextBringsOnlyWhatChanged() {
         activate()
