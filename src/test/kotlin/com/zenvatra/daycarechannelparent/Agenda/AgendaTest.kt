@@ -27,20 +27,28 @@ class AgendaTest : AppTest() {
     private fun selector(activity: AgendaActivity) = activity.findViewById<DateSelector>(R.id.dateSelector)!!
     private val yesterday get() = DateUtilities.dateByAddingDays(-1, DateUtilities.today())
 
+    // a device leaves a disabled arrow unpressed
+    private fun press(activity: AgendaActivity, arrow: Int) =
+        selector(activity).getChildAt(arrow).let { assertTrue(it.isEnabled); it.performClick() }
+
     @Test
     fun theDailyReportStepsThroughDatesAndChildren() {
         val activity = open()
         await { shown(activity) == 1202 }
-        selector(activity).getChildAt(0).performClick()
+        press(activity, 0)
         await { shown(activity) == 1201 }
         assertTrue(DateUtilities.compareDatesByMonthYearDay(yesterday, selector(activity).date, false))
+        press(activity, 2)
+        await { shown(activity) == 1202 }
+        assertTrue(DateUtilities.compareDatesByMonthYearDay(DateUtilities.today(), selector(activity).date, false))
+        // another child on an earlier date steps on to its own next report
+        press(activity, 0)
+        await { shown(activity) == 1201 }
         activity.findViewById<RecyclerView>(R.id.childrenSelectRecyclerView)!!.getChildAt(1).performClick()
         await { shown(activity) == 1203 }
-        selector(activity).getChildAt(2).performClick()
+        press(activity, 2)
         await { shown(activity) == 1204 }
-        selector(activity).getChildAt(2).performClick()
         await { !selector(activity).getChildAt(2).isEnabled }
-        assertEquals(1204, shown(activity))
     }
 
     @Test
@@ -50,9 +58,11 @@ class AgendaTest : AppTest() {
         assertEquals(202, activity.savedState!!.selectedChild.id)
         assertTrue(DateUtilities.compareDatesByMonthYearDay(yesterday, selector(activity).date, false))
         assertFalse(selector(activity).getChildAt(0).isEnabled)
-        // today's report of the same child is one step on
-        assertTrue(selector(activity).getChildAt(2).isEnabled)
-        selector(activity).getChildAt(2).performClick()
+        // today's report of the same child is one step on, and the last
+        press(activity, 2)
         await { shown(activity) == 1204 }
+        await { !selector(activity).getChildAt(2).isEnabled }
+        press(activity, 0)
+        await { shown(activity) == 1203 }
     }
 }

@@ -15,29 +15,25 @@ object AgendaEventReducer {
         val nextState = state.copy()
         when (event) {
             is AgendaEvent.ClickedNextDate -> {
-                if (nextState.childDailyForms.none{it.date > nextState.selectedDate && it.childId == nextState.selectedChild.id}) {
-                    nextState.enableNextDate = false
-                } else {
-                    nextState.enableNextDate = true
-                    // Safe because the else branch runs only when a match exists. This picks the
+                if (nextState.childDailyForms.any{it.date > nextState.selectedDate && it.childId == nextState.selectedChild.id}) {
+                    // Safe because this branch runs only when a match exists. This picks the
                     // first match in list order, which is the nearest later date only if
                     // childDailyForms is ordered by date.
                     nextState.selectedAgenda = nextState.childDailyForms.first { it.date > nextState.selectedDate && it.childId == nextState.selectedChild.id }
                     nextState.agendaId = nextState.selectedAgenda.dailyFormAttributeChildId
                     nextState.selectedDate = nextState.selectedAgenda.date
                 }
+                followShownReport(nextState)
             }
             is AgendaEvent.ClickedPreviousDate -> {
-                if (nextState.childDailyForms.none{it.date < nextState.selectedDate && it.childId == nextState.selectedChild.id}) {
-                    nextState.enablePreviousDate = false
-                } else {
-                    nextState.enablePreviousDate = true
+                if (nextState.childDailyForms.any{it.date < nextState.selectedDate && it.childId == nextState.selectedChild.id}) {
                     // Takes the last earlier match, which is the nearest earlier date only when
                     // the list is ordered by date.
                     nextState.selectedAgenda = nextState.childDailyForms.last { it.date < nextState.selectedDate && it.childId == nextState.selectedChild.id }
                     nextState.agendaId = nextState.selectedAgenda.dailyFormAttributeChildId
                     nextState.selectedDate = nextState.selectedAgenda.date
                 }
+                followShownReport(nextState)
             }
             is AgendaEvent.ClickedChild -> {
                 // position must index into children, or this throws.
@@ -63,6 +59,7 @@ object AgendaEventReducer {
                 // Copies the id from the nested form so that the fallback agenda also carries a
                 // dailyFormId.
                 nextState.selectedAgenda.dailyFormId = nextState.selectedAgenda.dailyForm.dailyFormId
+                followShownReport(nextState)
             }
             is AgendaEvent.AgendaResultReceived -> when (val result = event.result) {
                 is Result.Success -> {
@@ -79,9 +76,7 @@ object AgendaEventReducer {
                     }
                     nextState.selectedChild.selected = true
                     nextState.selectedDate = nextState.selectedAgenda.date
-                    // The flags follow the report now shown, its child and date.
-                    nextState.enableNextDate = nextState.childDailyForms.any{it.date > nextState.selectedDate && it.childId == nextState.selectedChild.id}
-                    nextState.enablePreviousDate = nextState.childDailyForms.any{it.date < nextState.selectedDate && it.childId == nextState.selectedChild.id}
+                    followShownReport(nextState)
                     nextState.agendaDetailsResult = LoadState.Loaded(nextState.agendaId)
                 }
                 is Result.Failure -> { nextState.agendaDetailsResult = LoadState.Error(Error()) }
@@ -116,5 +111,11 @@ object AgendaEventReducer {
             is AgendaEvent.Navigated -> { nextState.currentFragmentTag = event.fragmentTag; nextState.route = Optional.None()}
         }
         return nextState
+    }
+
+    // The arrows follow the report now shown: each is enabled while its child has a report on its side of the date.
+    private fun followShownReport(state: AgendaState) {
+        state.enableNextDate = state.childDailyForms.any{it.date > state.selectedDate && it.childId == state.selectedChild.id}
+        state.enablePreviousDate = state.childDailyForms.any{it.date < state.selectedDate && it.childId == state.selectedChild.id}
     }
 }
