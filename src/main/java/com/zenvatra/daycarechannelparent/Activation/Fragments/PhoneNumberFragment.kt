@@ -144,10 +144,13 @@ class PhoneNumberFragment : BaseFragment() {
 
     fun setCountry(country: Country) {
         requireView().textview_code.text = country.code
-        // Android never uses 0 as a resource id, so 0 means there is no flag, and the previous
-        // image stays in place.
+        // Android never uses 0 as a resource id, so 0 means there is no flag, and the image is
+        // cleared.
         if (country.imageResource != 0) {
             Picasso.with(context).load(country.imageResource).into(requireView().ivFlag)
+        } else {
+            Picasso.with(context).cancelRequest(requireView().ivFlag)
+            requireView().ivFlag.setImageDrawable(null)
         }
     }
 
