@@ -124,7 +124,7 @@ class AgendaActivity : BaseActivity<AgendaState, AgendaEvent>() {
 
         //* link each child form to its daily form, falling back to the last one with a non-zero id
         childDailyFormDtos.forEach { childDailyFormDto ->
-            val dailyFormDto: DailyFormDto = dailyFormDtos.find { it.dailyFormId == childDailyFormDto.dailyFormId } ?: dailyFormDtos.last { it.dailyFormId != 0 }
+            val dailyFormDto: DailyFormDto = dailyFormDtos.find { it.dailyFormId == childDailyFormDto.dailyFormId } ?: dailyFormDtos.lastOrNull { it.dailyFormId != 0 } ?: return@forEach
             childDailyFormDto.dailyForm = dailyFormDto
         }
 
