@@ -112,6 +112,7 @@ class OAuthInterceptor(val headersMap: Map<String, String>) : Interceptor{
         //If the response fails because the token was rejected, try to refresh and re-run the request
         if (didRequestFailBecauseTokenWasRejected(response)) {
             Log.wtf("TenantInterceptor", "[Token test] -> request re-rejected, refreshing...")
+            response.close()
 
             // A 401 gets exactly one refresh attempt.
             if (!refreshToken().isSuccessful) {
