@@ -162,6 +162,7 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), FragmentListene
 
         // Dialogs and routing driven by the sync state are attached again on each resume.
         SyncDataManager.onAttachFeedbacks(dashboardErrorDialog(),childrenErrorDialog(),bindSyncRoutes())
+            .addTo(compositeDisposable)
     }
     
     override fun onPause() {
@@ -395,7 +396,7 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), FragmentListene
 
     fun showErrorEffect(errorModel: ErrorModel): Observable<ErrorAction> {
         // Emits exactly one ErrorAction for the first button clicked, then completes; disposing
-        // the subscription hides the dialog.
+        // the subscription dismisses the dialog.
         return Observable.create { emitter ->
             var errorAlertDialog: AlertDialog? = null
             val builder = AlertDialog.Builder(this@BaseActivity)
@@ -473,7 +474,7 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), FragmentListene
             if (isActivityVisible)
                 errorAlertDialog?.show()
 
-            emitter.setCancellable { errorAlertDialog?.hide() }
+            emitter.setCancellable { errorAlertDialog?.dismiss() }
         }
     }
 
