@@ -97,6 +97,7 @@ class AttendanceFragment : BaseFragment() {
         for (disposable in disposables) {
             disposable.dispose()
         }
+        disposables.clear()
     }
 
     override fun onResume() {
