@@ -167,6 +167,7 @@ class EventDetailsFragment : BaseFragment() {
         val params = requireView().find<FrameLayout>(R.id.eventInfoCardView).layoutParams as FrameLayout.LayoutParams
         // toInt truncates the margin, so 12.7 becomes 12.
         params.topMargin = margin.toInt()
+        requireView().find<FrameLayout>(R.id.eventInfoCardView).layoutParams = params
     }
 
     override fun onAttach(context: Context) {
