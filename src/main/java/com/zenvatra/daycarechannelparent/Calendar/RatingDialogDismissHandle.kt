@@ -7,12 +7,12 @@ import io.reactivex.functions.Cancellable
 import kotlin.jvm.internal.Ref
 
 /**
- * On disposal, hides the rating dialog rather than dismissing it; a null element is skipped.
+ * On disposal, dismisses the rating dialog; a null element is skipped.
  */
 class RatingDialogDismissHandle(private val alertDialog: Ref.ObjectRef<AlertDialog>) :
     Cancellable {
     override fun cancel() {
-        alertDialog.element?.hide()
+        alertDialog.element?.dismiss()
     }
 
 }
