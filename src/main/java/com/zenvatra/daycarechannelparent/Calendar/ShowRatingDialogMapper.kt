@@ -79,9 +79,9 @@ class ShowRatingDialogMapper(private val calendarActivity: CalendarActivity)
             }
             alertDialog = dialogBuilder.create()
             alertDialog?.show()
-            // Disposing the subscription hides the dialog rather than dismissing it.
+            // Disposing the subscription dismisses the dialog.
             emitter.setCancellable {
-                alertDialog?.hide()
+                alertDialog?.dismiss()
             }
 
         }.doOnError { LoggerUtil.crashLog("Signal crashLog failure",  it) }
