@@ -86,9 +86,9 @@ class ShowRegistrationDialogMapper(private val calendarActivity: CalendarActivit
             }
             alertDialog = dialogBuilder.create()
             alertDialog?.show()
-            // Disposing the subscription hides the dialog rather than dismissing it.
+            // Disposing the subscription dismisses the dialog.
             emitter.setCancellable {
-                alertDialog?.hide()
+                alertDialog?.dismiss()
             }
 
         }.doOnError { LoggerUtil.crashLog("crashLog failure",  it) }
