@@ -56,7 +56,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : LinearLayout(contex
                 findViewById<ProgressBar>(R.id.progress).apply {
                     // Tints the spinner white to match the button text.
                     indeterminateDrawable
-                        .setColorFilter(ContextCompat.getColor(context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY)
+                        .setColorFilter(ContextCompat.getColor(context, R.color.colorWhite), PorterDuff.Mode.SRC_IN)
                 }
             }
             else -> {
