@@ -104,7 +104,7 @@ class FeedsAdapter : RecyclerView.Adapter<FeedsAdapter.ViewHolder>() {
             // Holders are recycled across item types, and only the tracking branch changes
             // rotationY, so reset it here to stop a check-out row's mirrored icon from carrying
             // into another row.
-            ivEvent.rotationY = 0f
+            ivSecondaryIcon.rotationY = 0f
 
             // Every branch sets the visibility of both llMedia and llData, because a recycled
             // holder may last have shown the other layout.
@@ -201,14 +201,14 @@ class FeedsAdapter : RecyclerView.Adapter<FeedsAdapter.ViewHolder>() {
                     val title: String
                     // No check-out yet means the entry is a check-in
                     if (tracking.checkOut == null) {
-                        ivEvent.rotationY = 0f
+                        ivSecondaryIcon.rotationY = 0f
                         imageLink = tracking.imageLinkIn
                         // If checkIn is missing, today's date is shown, so the formatter always
                         // gets a date.
                         date = tracking.checkIn ?: DateUtilities.today()
                         title = tracking.childName  + " " + getString(R.string.got_text) + " " +  getString(R.string.check_in_text)
                     } else {
-                        ivEvent.rotationY = 180f
+                        ivSecondaryIcon.rotationY = 180f
                         imageLink = tracking.imageLinkOut
                         date = tracking.checkOut ?: DateUtilities.today()
                         title = tracking.childName  + " " + getString(R.string.got_text) + " " +  getString(R.string.check_out_text)
