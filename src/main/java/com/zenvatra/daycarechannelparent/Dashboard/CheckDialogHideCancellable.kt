@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
 
 class CheckDialogHideCancellable(val alertDialog: Ref.ObjectRef<AlertDialog?>): Cancellable {
     /**
-     * Hides rather than dismisses, so the dialog instance is kept.
+     * Dismisses the dialog so its window is detached.
      */
     override fun cancel() {
-        alertDialog.element?.hide()
+        alertDialog.element?.dismiss()
     }
 }
