@@ -103,7 +103,7 @@ class DashboardActivityUserTourDialogFeedback2(private val dashboardActivity: Da
             // Shown only when subscribed, since this block runs per subscriber.
             alertDialog?.show()
 
-            // Disposing the subscription before a click hides the dialog.
-            emitter.setCancellable { alertDialog?.hide() }
+            // Disposing the subscription before a click dismisses the dialog.
+            emitter.setCancellable { alertDialog?.dismiss() }
         }.doOnError(UserTourDialogFeedbackErrorConsumer)
 }
