@@ -73,9 +73,9 @@ class RateAppFeedbackEvents(private val activity: DashboardActivity) : (Unit) ->
             alertDialog = dialogBuilder.create()
             alertDialog?.show()
 
-            // Disposing the subscription hides the dialog rather than dismissing it.
+            // Disposing the subscription dismisses the dialog.
             emitter.setCancellable {
-                alertDialog?.hide()
+                alertDialog?.dismiss()
             }
         }.doOnError { error ->
             LoggerUtil.crashLog("crash log failure", error)
