@@ -467,7 +467,7 @@ object DashboardEventReducer {
                 .filter {
                     val item = it.item
                     when (item) {
-                        is FeedDto.Item.EventFeed -> item.eventDto.status == "Pending"
+                        is FeedDto.Item.EventFeed -> item.eventDto.status == getString(R.string.pending)
                         is FeedDto.Item.RequestFeed -> !item.requestDto.isCompleted
                         is FeedDto.Item.TextMessageFeed -> item.messageDto.readCount != item.messageDto.totalCount
                         else -> false
