@@ -95,12 +95,11 @@ val DashboardState.cardViewScheduleVisibility: Int
     get() = if (children.isEmpty()) View.GONE else View.VISIBLE
 
 /**
- * This getter writes tasksOverDue from the bottom sheet count, so overDueText shows that count
- * only after this text has been read.
+ * This getter writes tasksDueToday from the bottom sheet count before building the text.
  */
 val DashboardState.dueTodayText: String
     get() {
-        tasksOverDue = bottomSheetViewModels.size
+        tasksDueToday = bottomSheetViewModels.size
         return "$tasksDueToday ${getString(R.string.due_today)}"
     }
 
