@@ -124,7 +124,7 @@ class DateFilter(dateFilterData: DateFilterData) : FilterComponent(
     }
 
     override fun resetFilter(context: Context) {
-        this.dateFilterData.date = DateType.ALL
+        this.dateFilterData.date = this.dateTypes[0]
         // Position 0 is ALL in the past/future lists. Calling this needs getSectionView first,
         // because spinner is lateinit.
         this.spinner.setSelection(0)
@@ -132,6 +132,7 @@ class DateFilter(dateFilterData: DateFilterData) : FilterComponent(
     }
 
     override fun viewWillAppear(context: Context, isReadyCallback: () -> Unit) {
-        // Nothing happens here
+        // Nothing to prepare, so the section is ready at once
+        isReadyCallback()
     }
 }
