@@ -126,12 +126,12 @@ open class SelectableItemFilter(selectableFilterData: SelectableFilterData) :
     }
 
     /**
-     * filtering becomes true if any option is selected.
+     * filtering becomes true if any option is not selected.
      */
     override fun refreshFilterState() {
         filterData.isFiltering = false
         for (option in filterData.options) {
-            if (option.selected) {
+            if (!option.selected) {
                 filterData.isFiltering = true
             }
         }
