@@ -116,9 +116,9 @@ object FilterEventReducer {
                 }
                 4->{
                     newState.parent = Some(FilterState.Parent.Assessment)
-                    val oldFirstGrade = PreferenceHelper.defaultPrefs(application = DaycareApplication.context).getString("assessments_filter_selectables","")
-                    val oldSecondGrade = PreferenceHelper.defaultPrefs(application = DaycareApplication.context).getString("assessments_filter_selectables","")
-                    val oldCategories = PreferenceHelper.defaultPrefs(application = DaycareApplication.context).getString("assessments_filter_selectables","")
+                    val oldFirstGrade = PreferenceHelper.defaultPrefs(application = DaycareApplication.context).getString("assessments_filter_first_grade","")
+                    val oldSecondGrade = PreferenceHelper.defaultPrefs(application = DaycareApplication.context).getString("assessments_filter_second_grade","")
+                    val oldCategories = PreferenceHelper.defaultPrefs(application = DaycareApplication.context).getString("assessments_filter_categories","")
                     val oldSubCaegories = PreferenceHelper.defaultPrefs(application = DaycareApplication.context).getString("assessments_filter_selectables","")
                     for(filter in newState.filters){
                         when(filter){
@@ -258,10 +258,10 @@ object FilterEventReducer {
                             PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("media_filter_date", dateFilter).apply()
                         }
                         FilterState.Parent.Assessment ->{
-                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_selectables", immuateSelectedMap[0]?.joinToString(",") ?: "").apply()
-                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_selectables", immuateSelectedMap[1]?.joinToString(",") ?: "").apply()
-                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_selectables", immuateSelectedMap[2]?.joinToString(",") ?: "").apply()
-                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_selectables", immuateSelectedMap[3]?.joinToString(",") ?: "").apply()
+                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_first_grade", immuateSelectedMap[1]?.joinToString(",") ?: "").apply()
+                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_second_grade", immuateSelectedMap[2]?.joinToString(",") ?: "").apply()
+                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_categories", immuateSelectedMap[3]?.joinToString(",") ?: "").apply()
+                            PreferenceHelper.defaultPrefs(application = DaycareApplication.context).edit().putString("assessments_filter_selectables", immuateSelectedMap[4]?.joinToString(",") ?: "").apply()
                         }
                     }
                     // Set only after the writes above, so the route follows a saved state.
