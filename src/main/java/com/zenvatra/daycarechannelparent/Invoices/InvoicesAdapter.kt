@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.math.BigDecimal
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -93,12 +94,12 @@ class InvoicesAdapter : RecyclerView.Adapter<InvoicesAdapter.ViewHolder>() {
 
         if (isTotal){
             tvTitle.text = getString(R.string.total_amount)
-            var total = 0.0f
+            var total = BigDecimal.ZERO
             val fees = invoiceViewModel.invoiceDetails.map { it.detailFee }
             for (fee in fees) {
-                total += fee.replace(",", "").toFloat()
+                total = total.add(BigDecimal(fee.replace(",", "")))
             }
-            tvFee.text = "$total ${DaycareApplication.currency}"
+            tvFee.text = "${total.toPlainString()} ${DaycareApplication.currency}"
 
             tvTitle.setTypeface(ResourcesCompat.getFont(DaycareApplication.context, R.font.nunito_bold), Typeface.NORMAL)
             tvFee.setTypeface(ResourcesCompat.getFont(DaycareApplication.context, R.font.nunito_bold), Typeface.NORMAL)

@@ -30,7 +30,7 @@ class InvoicesTest : AppTest() {
         await { invoices().adapter!!.itemCount == 3 }
         assertEquals("INV-1", rows(invoices())[0].findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         val total = rows(invoices())[0].findViewById<android.view.ViewGroup>(R.id.invoicesDetailsContainer)!!.let { it.getChildAt(it.childCount - 1) }
-        assertEquals("60000.0 ${DaycareApplication.currency}", total.findViewById<TextView>(R.id.tvInvFee)!!.text.toString())
+        assertEquals("60000 ${DaycareApplication.currency}", total.findViewById<TextView>(R.id.tvInvFee)!!.text.toString())
         rows(children())[1 - mia].performClick()
         await { invoices().adapter!!.itemCount == 0 }
     }
