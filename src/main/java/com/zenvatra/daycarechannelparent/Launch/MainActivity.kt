@@ -119,9 +119,9 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         isRunningLifecycleBehaviorSubject.onNext(false)
-        // The flow is disposed only when leaving for good. A pause caused by another screen keeps
-        // it running.
-        if (isFinishing) {
+        // The flow is disposed only when leaving for good or being recreated. A pause caused by
+        // another screen keeps it running.
+        if (isFinishing || isChangingConfigurations) {
             disposable?.dispose()
             disposable = null
         }
