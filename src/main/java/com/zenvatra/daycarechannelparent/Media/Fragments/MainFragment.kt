@@ -109,12 +109,14 @@ class MainFragment : BaseFragment() {
             val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
             val tab = tabLayout.getTabAt(0)
             tab?.select()
-            childFragmentManager.beginTransaction().replace(R.id.tabContainer, MediaListFragment(), "tag_media_list").commit()
+            if (childFragmentManager.findFragmentById(R.id.tabContainer) !is MediaListFragment)
+                childFragmentManager.beginTransaction().replace(R.id.tabContainer, MediaListFragment(), "tag_media_list").commit()
         } else {
             val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
             val tab = tabLayout.getTabAt(1)
             tab?.select()
-            childFragmentManager.beginTransaction().replace(R.id.tabContainer, AlbumListFragment(), "tag_album_list").commit()
+            if (childFragmentManager.findFragmentById(R.id.tabContainer) !is AlbumListFragment)
+                childFragmentManager.beginTransaction().replace(R.id.tabContainer, AlbumListFragment(), "tag_album_list").commit()
         }
     }
 }
