@@ -15,7 +15,7 @@ import java.io.File
 class MediaShareDialogHandler(private val activity: MediaActivity) : (MediaDto) -> Observable<MediaEvent> {
     override fun invoke(mediaItem: MediaDto): Observable<MediaEvent> {
         return Observable.create<MediaEvent> { observer ->
-            var shareIntent: Intent? = Intent()
+            var shareIntent: Intent? = null
 
             // Only the exact string "Image" counts as an image; every other type takes the video
             // paths.
