@@ -447,9 +447,8 @@ object MediaEventReducer {
             is ClickedOpenFullScreen -> newState.route = Optional.Some(MediaState.Route.FullScreenImage)
 
             ClickedCloseFullScreen -> {
-                // Leaving full screen drops album-items mode before returning to the album items
-                // page.
-                newState.isAlbumItems = false
+                // Leaving full screen keeps the mode of the list it was opened from, the album's
+                // items or all media.
                 newState.route = Optional.Some(MediaState.Route.ReturnToAlbumItemsPage)
             }
         }
