@@ -118,13 +118,17 @@ class NewMessageDetailsFragment : BaseFragment() {
         view!!.findViewById<TextView>(R.id.tvTemplate).text = template.text
 
         // With no bounds both time rows are hidden; with only a start it reads "after X";
-        // otherwise it reads "between X to Y".
+        // with only an end it reads "to Y"; otherwise it reads "between X to Y".
         if (template.validAfter == null && template.validBefore == null) {
             ViewUtilities.hide(view!!.findViewById<TextView>(R.id.tvValidTimesTitle))
             ViewUtilities.hide(view!!.findViewById<TextView>(R.id.tvValidTimes))
 
         } else if (template.validBefore == null) {
             val between = "${resources.getString(R.string.after)} ${template.validAfter}"
+            view!!.findViewById<TextView>(R.id.tvValidTimes).text = between
+
+        } else if (template.validAfter == null) {
+            val between = "${resources.getString(R.string.to)} ${template.validBefore}"
             view!!.findViewById<TextView>(R.id.tvValidTimes).text = between
 
         } else {
