@@ -5,8 +5,8 @@ import io.reactivex.functions.Cancellable
 import kotlin.jvm.internal.Ref
 
 /**
- * On disposal the dialog is hidden, not dismissed as in the listeners.
+ * On disposal the dialog is dismissed, as in the listeners.
  */
 internal fun messagesActivityShowErrorDialog213(alertDialog: Ref.ObjectRef<AlertDialog>) = Cancellable {
-    alertDialog.element.hide()
+    alertDialog.element.dismiss()
 }
