@@ -40,7 +40,10 @@ val MessageState.messageDetails: MessageState.MessageItem get() {
             .sortedByDescending { it.messageDate }
             .get(selectedMessageIndex))
     } else
-        MessageState.MessageItem.SentMessage(parentMessages.sortedByDescending { it.messageDate }.get(selectedMessageIndex))
+        MessageState.MessageItem.SentMessage(parentMessages
+            .filter { it.text.contains(searchText, true) }
+            .sortedByDescending { it.messageDate }
+            .get(selectedMessageIndex))
 }
 
 val MessageState.messageTemplatesViewModels: List<MessageTemplateViewModel> get() = messageTemplates.map { it.toMessageTemplateViewModel() }
@@ -66,13 +69,14 @@ val MessageState.repliesViewModels: List<MessageViewModel> get() {
     return if (isReceivedTab)
         emptyList()
     else {
-        // Newest first, like the sent list; selectedMessageIndex must be in range whenever
-        // parentMessages is non-empty, or indexing throws.
-        val listParent = parentMessages.sortedByDescending { it.messageDate }
+        // Filtered and newest first, like the sent list; selectedMessageIndex must be in range whenever
+        // listParent is non-empty, or indexing throws.
+        val searchText = searchMessagesText ?: ""
+        val listParent = parentMessages.filter { it.text.contains(searchText, true) }.sortedByDescending { it.messageDate }
         teacherMessages
             .filter{ teacherMessage ->
                 // Replies share the parent message id of the selected sent message
-                parentMessages.isNotEmpty() && teacherMessage.parentMessageId == listParent[selectedMessageIndex].parentMessageId
+                listParent.isNotEmpty() && teacherMessage.parentMessageId == listParent[selectedMessageIndex].parentMessageId
             }
             .map { it.toMessageViewModel() }
             .sortedByDescending { it.messageDate }
