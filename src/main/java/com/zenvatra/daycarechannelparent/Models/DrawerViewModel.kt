@@ -9,9 +9,9 @@ data class DrawerViewModel(
     var enabled: Boolean
 ) {
     /**
-     * Drops isNew, so the DrawerModel keeps only id, image, count, text, enabled.
+     * Carries id, image, count, text, isNew and enabled into the DrawerModel.
      */
     fun toDrawerObject() : DrawerModel {
-        return DrawerModel(id, imageResource, notificationsNum, text, enabled)
+        return DrawerModel(id, imageResource, notificationsNum, text, isNew, enabled)
     }
 }
