@@ -95,6 +95,7 @@ class MyChildrenFragment : BaseFragment() {
         super.onPause()
         // Stops the feedback started in onResume, so no state reaches the views while paused.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {
