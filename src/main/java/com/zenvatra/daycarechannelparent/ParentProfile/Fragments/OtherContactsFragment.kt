@@ -99,6 +99,7 @@ class OtherContactsFragment : BaseFragment() {
         super.onPause()
         // Stops the feedback started in onResume, so no updates arrive while paused.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {
