@@ -195,7 +195,7 @@ class PersonalInfoFragment : BaseFragment() {
                 isSomethingExist = true
             }
 
-            if (isSomethingExist) {
+            if (isSomethingExist && (!parent.homePostalCode.isNullOrBlank() || !parent.homeAddress.isNullOrBlank() || !parent.countryCode.isNullOrBlank())) {
                 homeAddress.append(", ")
                 // The flag is reset after the first separator so the ", " before the country is
                 // added only when a postal code or home address followed. Street "Main", house
