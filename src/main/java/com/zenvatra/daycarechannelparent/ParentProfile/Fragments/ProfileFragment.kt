@@ -88,13 +88,13 @@ class ProfileFragment : BaseFragment() {
     }
 
     /**
-     * replace keeps at most one tab fragment in fragmentsContainer. If fragmentManager is null,
-     * nothing is committed.
+     * replace keeps at most one tab fragment in fragmentsContainer. Tab fragments are children of
+     * this fragment, so they go away with it.
      */
     private fun pushFragment(fragment: BaseFragment, tag: String) {
-        val trans = fragmentManager?.beginTransaction()
-        trans?.replace(R.id.fragmentsContainer, fragment, tag)
-        trans?.commit()
+        val trans = childFragmentManager.beginTransaction()
+        trans.replace(R.id.fragmentsContainer, fragment, tag)
+        trans.commit()
     }
 
     private fun pushTabFragment(tab: ParentState.Tab) {
