@@ -71,9 +71,9 @@ class PinDialogSubscriber(private val owner: PinDialogEventSource, private val p
         // dismiss it.
         alertDialog = builder.create()
         alertDialog?.show()
-        // Disposing the subscription hides the dialog.
+        // Disposing the subscription dismisses the dialog.
         emitter.setCancellable {
-            alertDialog?.hide()
+            alertDialog?.dismiss()
         }
     }
 }
