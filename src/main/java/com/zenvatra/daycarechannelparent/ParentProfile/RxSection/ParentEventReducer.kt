@@ -234,10 +234,9 @@ object ParentEventReducer {
                         )
                         parentInformation = Version.newInstance(value)
                         globalEditingEnabled = false
+                        // parentDataResult becomes Loading only when the day/month check passes.
+                        parentDataResult = LoadState.Loading()
                     }
-                    // This runs even when the day/month check above fails, so parentDataResult
-                    // becomes Loading on every save click.
-                    parentDataResult = LoadState.Loading()
                 }
             }
 
@@ -334,10 +333,11 @@ object ParentEventReducer {
                             )
                         )
 
-                        // This changes the selected contact object in place inside the current
-                        // list. The new Version at 308 then wraps that same list, so the changed
-                        // entry is marked as a new version.
-                        versionContacts.value[selectedOtherContactIndex].apply {
+                        // Each contact is copied into a new list before the selected one is
+                        // changed, so the incoming state's contacts are not edited. The new
+                        // Version then wraps the new list.
+                        val newVersionContacts = versionContacts.value.map { it.copy() }
+                        newVersionContacts[selectedOtherContactIndex].apply {
                             firstName = contactSaveData.firstName
                             lastName = contactSaveData.lastName
                             email = contactSaveData.email
@@ -349,8 +349,9 @@ object ParentEventReducer {
                             homeHouseNumber = contactSaveData.homeHouseNumber ?: ""
                             homeStreetName = contactSaveData.homeStreetName ?: ""
                             countryCode = contactSaveData.countryCode ?: ""
+                            homeAddress = contactSaveData.homeAddress ?: ""
                         }
-                        versionContacts = Version.newInstance(versionContacts.value)
+                        versionContacts = Version.newInstance(newVersionContacts)
                         // After a successful contact edit, both the tab and the route go back to
                         // personal info, and the contact save is marked Loading.
                         selectedTab = ParentState.Tab.PersonalInfo
