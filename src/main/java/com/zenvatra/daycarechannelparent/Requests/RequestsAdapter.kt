@@ -122,7 +122,7 @@ class RequestsAdapter : RecyclerView.Adapter<RequestsAdapter.ViewHolder>(){
                 // Typeface and colour are set in every branch so a bold, danger-coloured row does
                 // not leak into a recycled one.
                 requestDueTextView.setTypeface(ResourcesCompat.getFont(DaycareApplication.context, R.font.nunito), Typeface.BOLD)
-                requestDueTextView.text = String.format(Locale.getDefault(), DaycareApplication.context.getString(R.string.past_due_days),dueDiff)
+                requestDueTextView.text = String.format(Locale.getDefault(), DaycareApplication.context.getString(R.string.past_due_days),-dueDiff)
 
                 requestDueTextView.setTextColor(getColor(R.color.alertDialogButtonDanger))
             }else{
