@@ -153,7 +153,7 @@ class RequestsFragment : BaseFragment(){
 
     /**
      * Runs the dialog while the state's query yields a value. When the loop drops the effect, the
-     * emitter's cancellable hides the dialog.
+     * emitter's cancellable dismisses the dialog.
      */
     private fun showDeliverDialog() = react<RequestState, Unit, RequestsEvent>(
         query =  {
@@ -208,8 +208,8 @@ class RequestsFragment : BaseFragment(){
                 // and by then it has been assigned.
                 popUp = alert.create()
                 popUp?.show()
-                // On dispose, for example in onPause, the dialog is hidden rather than dismissed.
-                emitter.setCancellable { popUp?.hide() }
+                // On dispose, for example in onPause, the dialog is dismissed.
+                emitter.setCancellable { popUp?.dismiss() }
             }.doOnError { LoggerUtil.crashLog("crashLog failure", it) }
         }
     )
@@ -267,7 +267,7 @@ class RequestsFragment : BaseFragment(){
                 // Created after the listeners are set, as in the deliver dialog.
                 popUp = alert.create()
                 popUp?.show()
-                emitter.setCancellable { popUp?.hide()}
+                emitter.setCancellable { popUp?.dismiss()}
             }.doOnError { LoggerUtil.crashLog("crashLog failure", it) }
         }
     )
