@@ -296,8 +296,8 @@ abstract class AppDatabase : RoomDatabase() {
                 database.execSQL("DROP TABLE Pickup")
                 database.execSQL("DROP TABLE Assessment")
                 database.execSQL("DROP TABLE MessageTemplate")
-                database.execSQL("ALTER TABLE Absence ADD COLUMN reasonId INT NOT NULL")
-                database.execSQL("ALTER TABLE DailyMeal ADD COLUMN mealName TEXT NOT NULL")
+                database.execSQL("ALTER TABLE Absence ADD COLUMN reasonId INT NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE DailyMeal ADD COLUMN mealName TEXT NOT NULL DEFAULT ''")
                 database.execSQL("CREATE TABLE IF NOT EXISTS `MessageTemplate` " +
                         "(`parentMessageItemId` INTEGER NOT NULL, " +
                         "`text` TEXT NOT NULL, " +
