@@ -28,7 +28,7 @@ interface ScheduleDao : BaseDao<ScheduleEntity> {
     /**
      * Includes a slot that starts exactly at time.
      */
-    @Query("SELECT * FROM Schedule WHERE startTime >= :time AND weekday = :day AND classId = :classId")
+    @Query("SELECT * FROM Schedule WHERE startTime >= :time AND weekday = :day AND classId = :classId ORDER BY startTime ASC LIMIT 1")
     abstract fun getNextSchedule(time: Long, day: Int, classId: Int): ScheduleEntity
 
     @Query("DELETE FROM Schedule")
