@@ -201,10 +201,11 @@ class RemindersFragment : BaseFragment() {
 
             mTimePicker.show()
 
-            // Detach the dialog listeners once the subscription is disposed
+            // Detach the dialog listeners and close the dialog once the subscription is disposed
             emitter.setCancellable {
                 mTimePicker.setOnCancelListener(null)
                 mTimePicker.setOnDismissListener(null)
+                mTimePicker.dismiss()
             }
         }
 
