@@ -145,8 +145,8 @@ class SettingsFragment : BaseFragment() {
             alertDialog?.show()
 
             // When the effect is disposed, for example by onPause or a state change, the dialog is
-            // hidden instead of lingering.
-            emitter.setCancellable { alertDialog?.hide() }
+            // dismissed instead of lingering.
+            emitter.setCancellable { alertDialog?.dismiss() }
         }.doOnError { LoggerUtil.crashLog("crashLog dialog failure", it) }
     })
 
