@@ -17,10 +17,12 @@ object SettingsEventReducer {
         Log.wtf("Event", "New Event: $event")
         return when (event) {
             is SettingsEvent.ClickedItem -> {
-                // Toggles the tapped regulation's expanded flag. event.position must be a valid
-                // index into allRegulations, which this reducer fills only on PopulatedData.
+                // Toggles the tapped regulation's expanded flag. event.position indexes the
+                // regulations in orderOfAppearance, as the list shows them; allRegulations is
+                // filled only on PopulatedData.
                 state.copy().apply {
-                    (allRegulations[event.position]).isExpanded = !allRegulations[event.position].isExpanded
+                    val sortedRegulations = allRegulations.sortedBy { it.orderOfAppearance }
+                    (sortedRegulations[event.position]).isExpanded = !sortedRegulations[event.position].isExpanded
                 }
             }
             is SettingsEvent.ClickedReminders -> {
