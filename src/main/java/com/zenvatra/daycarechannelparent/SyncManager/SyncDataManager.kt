@@ -191,12 +191,11 @@ object SyncDataManager {
                                 insertChildActivities(activityChildEntities.filter { !it.childActivityDeleted })
                             } else if (deletedActivities.isNotEmpty()) {
                                 // Child activities are picked by matching activityId against the
-                                // deleted list. In this branch deletedEvents is empty, so
-                                // eventToDelete is empty and insertChildActivities receives every
-                                // child activity.
+                                // deleted activities, so children of a deleted activity are
+                                // deleted and are not inserted again.
                                 val eventToDelete =
                                     activityChildEntities.filter {eventItem ->
-                                        deletedEvents.map {deletedActivityItem -> deletedActivityItem.activityId
+                                        deletedActivities.map {deletedActivityItem -> deletedActivityItem.activityId
                                         }.contains(eventItem.activityId)
                                     }
 
@@ -207,7 +206,7 @@ object SyncDataManager {
                                 insertActivities(activityEntities.filter { !it.activityDeleted })
 
                                 insertChildActivities(activityChildEntities.filter {
-                                    !deletedEvents.map {deletedActivityItem -> deletedActivityItem.activityId
+                                    !deletedActivities.map {deletedActivityItem -> deletedActivityItem.activityId
                                     }.contains(it.activityId)
                                 })
 
@@ -746,11 +745,11 @@ object SyncDataManager {
             it.childActivityDeleted
         }
 
-        // The stored child activities are matched by activityId against those already flagged
-        // deleted in the store.
+        // The stored child activities are matched by activityId against the activities flagged
+        // deleted in the feed.
         val eventToDelete =
             activityChildEntities.filter {eventItem ->
-                deletedEvents.map {deletedActivityItem -> deletedActivityItem.activityId
+                deletedActivities.map {deletedActivityItem -> deletedActivityItem.activityId
                 }.contains(eventItem.activityId)
             }
 
@@ -762,7 +761,7 @@ object SyncDataManager {
 
         // The stored child activities whose activityId is not matched are written back.
         insertChildActivities(activityChildEntities.filter {
-            !deletedEvents.map {deletedActivityItem -> deletedActivityItem.activityId
+            !deletedActivities.map {deletedActivityItem -> deletedActivityItem.activityId
             }.contains(it.activityId)
         })
     }
