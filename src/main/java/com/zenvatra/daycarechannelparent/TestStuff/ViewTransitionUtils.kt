@@ -4,13 +4,13 @@ import android.view.View
 
 fun View.hideView() {
     alpha = 1f
-    visibility = View.GONE
 
     animate()
         .alpha(0f)
         .translationYBy(height.toFloat())
         .setDuration(1000)
         .setListener(null)
+        .withEndAction { visibility = View.GONE }
 }
 
 fun View.showView() {
