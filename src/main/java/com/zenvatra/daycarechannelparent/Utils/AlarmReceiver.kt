@@ -63,7 +63,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 context,
                 id,
                 intent,
-                0
+                PendingIntent.FLAG_UPDATE_CURRENT
             )
             // RTC_WAKEUP fires at wall-clock time.time and wakes the device. Setting the same id
             // again replaces the earlier alarm.
