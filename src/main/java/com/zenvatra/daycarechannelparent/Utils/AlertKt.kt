@@ -66,9 +66,9 @@ fun<Event> Activity.presentAlertDialog(alert: Alert<Event>): Signal<Event> {
 
     val dialog = builder.create()
     dialog.show()
-    // Disposing the subscription hides the dialog.
+    // Disposing the subscription dismisses the dialog.
     emitter.setCancellable {
-        dialog.hide()
+        dialog.dismiss()
     }}
     // Errors are replaced by an empty signal.
     return  alertObservable.asSignal(Signal.empty())
