@@ -29,6 +29,7 @@ class AppExecutors(diskIO: Executor,
     }
 
     companion object {
+        @Volatile
         private var sInstance: AppExecutors? = null
         private val LOCK = Any()
 
@@ -39,9 +40,11 @@ class AppExecutors(diskIO: Executor,
                     synchronized(LOCK) {
                         // The single disk thread runs disk work in submission order; network work
                         // shares three threads.
-                        sInstance = AppExecutors(Executors.newSingleThreadExecutor(),
-                                Executors.newFixedThreadPool(3),
-                                MainThreadExecutor())
+                        if (sInstance == null) {
+                            sInstance = AppExecutors(Executors.newSingleThreadExecutor(),
+                                    Executors.newFixedThreadPool(3),
+                                    MainThreadExecutor())
+                        }
                     }
                 }
                 return sInstance
