@@ -104,13 +104,17 @@ object CommonUtilities {
         try {
           var intent = Intent()
 
-          intent.setAction(Intent.ACTION_SEND)
+          intent.setAction(Intent.ACTION_SEND_MULTIPLE)
           intent.setType("text/plain")
 
 
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
+            files.forEach {
+              fileList.add(FileProvider.getUriForFile(activity, "com.zenvatra.dckidling", it))
+            }
+          } else {
             files.forEach {
               fileList.add(Uri.fromFile(it))
             }
@@ -193,12 +197,15 @@ object CommonUtilities {
             }
 
             // Only the first row is read; an empty result returns null.
-            if (cursor.moveToFirst()) {
-                val column_index =
-                    cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                res = cursor.getString(column_index)
+            try {
+                if (cursor.moveToFirst()) {
+                    val column_index =
+                        cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    res = cursor.getString(column_index)
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
         return res
     }

@@ -125,7 +125,7 @@ class MediaTest : AppTest() {
         share.performClick()
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val sent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
         assertEquals(listOf("Leaf pile.png", "Chestnut hunt.png"), sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { File(it.path!!).name })
     }
 
