@@ -143,7 +143,7 @@ object ImageUtilities {
             if (link.isNullOrEmpty()) {
                 imageView.setImageDrawable(placeholderDrawable)
             } else {
-                val imageUrl = buildLinkToImage(link, getImageSizePixels(context, imageSize))
+                val imageUrl = buildLinkToImage(link, getImageSizePixels(context, imageSize), isImageType = isImage)
                 val imageCallBack = object : Callback {
                     override fun onSuccess() {
                         callback?.invoke(true)
@@ -181,7 +181,7 @@ object ImageUtilities {
                 // Videos are loaded through a "scheme:absolutePath" URI so that the registered
                 // video request handler, rather than the file loader, produces the frame.
                 DaycareApplication.picasso?.load("${DaycareApplication.videoRequestHandler?.SCHEME_VIDEO}:${file.absolutePath}")
-                        ?.placeholder(placeholderDrawable)
+                        ?.placeholder(holderId)
                         ?.into(imageView, object : Callback {
                             override fun onSuccess() {
                             }
@@ -271,15 +271,16 @@ object ImageUtilities {
                 val t = Thread(Runnable {
                     val file = File(imagesDirectory, imageName)
                     if (!isInDirectory(imagesDirectory, file)) {
-                        targets.clear()
+                        synchronized(targets) { targets.remove(this) }
                         callback.invoke(false)
                         return@Runnable
                     }
                     var outStream: FileOutputStream? = null
+                    var written = false
                     try {
                         outStream = FileOutputStream(file)
                         // PNG is lossless, so Android ignores the quality value of 60 here.
-                        bitmap?.compress(Bitmap.CompressFormat.PNG, 60, outStream)
+                        written = bitmap?.compress(Bitmap.CompressFormat.PNG, 60, outStream) == true
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } finally {
@@ -289,10 +290,10 @@ object ImageUtilities {
                             e.printStackTrace()
                         }
                     }
-                    // Success is reported once the stream is closed, including when compress threw
-                    // and was only logged.
-                    callback.invoke(true)
-                    targets.clear()
+                    // The result is reported once the stream is closed; it is false when opening or
+                    // writing the file failed.
+                    callback.invoke(written)
+                    synchronized(targets) { targets.remove(this) }
                 })
                 t.start()
             }
@@ -302,7 +303,7 @@ object ImageUtilities {
             }
 
             override fun onBitmapFailed(errorDrawable: Drawable?) {
-                targets.clear()
+                synchronized(targets) { targets.remove(this) }
                 callback.invoke(false)
             }
         }
@@ -317,7 +318,7 @@ object ImageUtilities {
             fastLog("in picasso download is $value")
             callback.invoke(value)
         }.apply {
-            targets.add(this)
+            synchronized(targets) { targets.add(this) }
             DaycareApplication.picasso?.load(imageUrl)?.into(this)
         }
     }
@@ -353,13 +354,13 @@ object ImageUtilities {
                     LoggerUtil.crashLog("download video", it)
                     callback.invoke(false)
                 }
-                .subscribe {
+                .subscribe({
                     it?.let { body ->
                         if (StorageUtilities.writeToFile(body, file)) {
                             callback.invoke(true)
                         } else callback.invoke(false)
                     } ?: callback.invoke(false)
-                }
+                }, {})
     }
 
     /**
@@ -390,14 +391,15 @@ object ImageUtilities {
                 val t = Thread(Runnable {
                     val file = File(imagesDirectory, imageName)
                     if (!isInDirectory(imagesDirectory, file)) {
-                        targets.clear()
+                        synchronized(targets) { targets.remove(this) }
                         callback.invoke(null)
                         return@Runnable
                     }
                     var outStream: FileOutputStream? = null
+                    var written = false
                     try {
                         outStream = FileOutputStream(file)
-                        bitmap?.compress(Bitmap.CompressFormat.PNG, 60, outStream)
+                        written = bitmap?.compress(Bitmap.CompressFormat.PNG, 60, outStream) == true
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } finally {
@@ -407,8 +409,8 @@ object ImageUtilities {
                             e.printStackTrace()
                         }
                     }
-                    targets.clear()
-                    callback.invoke(file)
+                    synchronized(targets) { targets.remove(this) }
+                    callback.invoke(if (written) file else null)
                 })
                 t.start()
             }
@@ -420,10 +422,10 @@ object ImageUtilities {
             override fun onBitmapFailed(errorDrawable: Drawable?) {
                 Log.wtf("here ", "is onBitmapFailed: $errorDrawable")
                 callback.invoke(null)
-                targets.clear()
+                synchronized(targets) { targets.remove(this) }
             }
         }
-        targets.add(target)
+        synchronized(targets) { targets.add(target) }
         // This uses Picasso.with on the application context directly instead of
         // DaycareApplication.picasso.
         Picasso.with(DaycareApplication.context).load(imageUrl).into(target)
