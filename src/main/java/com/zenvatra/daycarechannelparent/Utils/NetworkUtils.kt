@@ -17,11 +17,16 @@ fun <T> Observable<Response<T>>.toResult(): Observable<Result<T, ErrorModel>> = 
     if (response.code() < 300) {
         response.body()?.let { Result.Success(it) } ?: Result.Failure(ErrorModel.defaultErrorModel)
     } else {
-        val errorModel = if (response.errorBody() != null) {
-            Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+        val errorModel = (if (response.errorBody() != null) {
+            try {
+                Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
         } else {
-            Gson().fromJson(ErrorModel.defaultErrorModel.toString(), ErrorModel::class.java)
-        }
+            null
+        }) ?: Gson().fromJson(ErrorModel.defaultErrorModel.toString(), ErrorModel::class.java)
 
         // Status codes 498 and 499 map to the sentinel ids -1 and -2
         response.headers().get("statuscode")
