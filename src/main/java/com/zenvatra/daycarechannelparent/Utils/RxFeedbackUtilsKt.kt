@@ -77,5 +77,5 @@ fun <State, Event> attachFeedbacks(
     // An error from any feedback is logged before it reaches the subscriber.
     return Observable.merge(feedbacks.map { it(state) })
             .doOnError { throwable -> LoggerUtil.crashLog("attach feedbacks error", throwable ) }
-            .subscribe { eventsSubject.onNext(it) }
+            .subscribe({ eventsSubject.onNext(it) }, { })
 }
