@@ -246,7 +246,7 @@ object StorageUtilities {
         return try {
             val file: File = File(imagePath)
             val byteArrayOutputStream = ByteArrayOutputStream()
-            val bitmap: Bitmap? = BitmapFactory.decodeFile(file.canonicalPath)
+            val bitmap: Bitmap? = BitmapFactory.decodeFile(file.canonicalPath) ?: return null
 
             // The image is always re-encoded as JPEG at quality 60, whatever its source format.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream)
