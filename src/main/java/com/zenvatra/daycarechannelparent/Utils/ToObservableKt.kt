@@ -8,10 +8,12 @@ import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 
 // Emits the source items no earlier than 200 ms after subscription.
-fun <T> Observable<T>.delayAtLeast() =
-        zipWith(
-                Observable.timer(200, TimeUnit.MILLISECONDS),
-                BiFunction { t1: T, _: Long -> t1 })
+fun <T> Observable<T>.delayAtLeast(): Observable<T> =
+        Observable.defer {
+            val timer = Observable.timer(200, TimeUnit.MILLISECONDS).cache()
+            timer.subscribe()
+            delay { _: T -> timer }
+        }
 
 // Wraps a callback-style function so that each call yields an Observable
 // emitting the callback's single result and then completing.
