@@ -2,6 +2,7 @@ package com.zenvatra.daycarechannelparent.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -118,7 +119,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     addView(layout)
     layout.addView(btn)
     val params = btn.layoutParams as FrameLayout.LayoutParams
-    params.gravity = CENTER_VERTICAL
+    params.gravity = Gravity.CENTER_VERTICAL
     params.width = buttonWidth
     params.height = buttonHeight
     layout.setPadding(buttonPaddingLeft, buttonPaddingTop, buttonPaddingLeft, buttonPaddingTop)
@@ -164,7 +165,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     val params2 = rlSchedule.layoutParams as LinearLayout.LayoutParams
     params2.width = 0
     params2.weight = 1f
-    params2.gravity = CENTER_HORIZONTAL
+    params2.gravity = Gravity.CENTER_HORIZONTAL
 
     childImageView = imageViewChild.findViewById(com.zenvatra.dckidling.R.id.childImageView) as CircleImageView?
     childNameText = schedule.findViewById(R.id.textView_child) as TextView?
