@@ -163,13 +163,13 @@ class DCActionsDialog : DialogFragment() {
                     }
 
                     // place the actions right of / below the reference if they fit on screen, otherwise left of / above it
-                    if ((reference_x - viewX + reference_width + actionsWidth) <= screen_width) {
+                    if ((reference_x + reference_width + actionsWidth) <= screen_width) {
                         layoutParams?.x = reference_x - viewX + reference_width
                     } else {
                         layoutParams?.x = reference_x - viewX - actionsWidth
                     }
 
-                    if ((reference_y - viewY + reference_height + actionsHeight) <= screen_height) {
+                    if ((reference_y + reference_height + actionsHeight) <= screen_height) {
                         layoutParams?.y = reference_y - viewY + reference_height
                     } else {
                         layoutParams?.y = reference_y - viewY - actionsHeight
