@@ -2,6 +2,7 @@ package com.zenvatra.daycarechannelparent.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -107,7 +108,7 @@ abstract class DCSelector @JvmOverloads constructor(
         layout.addView(btn)
 
         (btn.layoutParams as FrameLayout.LayoutParams).also {
-            it.gravity = CENTER_VERTICAL
+            it.gravity = Gravity.CENTER_VERTICAL
             it.width = buttonWidth
             it.height = buttonHeight
         }
@@ -155,7 +156,7 @@ abstract class DCSelector @JvmOverloads constructor(
         val scheduleLayoutParams = scheduleL.layoutParams as LinearLayout.LayoutParams
         scheduleLayoutParams.width = 0
         scheduleLayoutParams.weight = 1f
-        scheduleLayoutParams.gravity = CENTER_HORIZONTAL
+        scheduleLayoutParams.gravity = Gravity.CENTER_HORIZONTAL
         // text views
         childNameText = inflatedView.findViewById(R.id.textView_child)
         scheduleCurrentTimeLabel = inflatedView.findViewById(R.id.scheduleCurrentTimeLabel)
