@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shared by most formatters here so their output does not follow the device locale;
@@ -300,9 +301,10 @@ fun Date.formatToRawDateTime(): String {
 }
 
 fun Date.formatToDateTime(): String {
-    // The quoted Z is a literal, so the time stays in the formatter's default zone and no offset
+    // The quoted Z is a literal, so the formatter is set to UTC to match it and no offset
     // is computed.
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
 
     return sdf.format(this)
 }
