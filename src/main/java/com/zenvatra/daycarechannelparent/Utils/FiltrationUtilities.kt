@@ -18,9 +18,9 @@ object FiltrationUtilities {
 
     fun clearAssessmentsFilters(){
         PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_children", "").apply()
-        PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_selectables", "").apply()
-        PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_selectables", "").apply()
-        PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_selectables", "").apply()
+        PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_first_grade", "").apply()
+        PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_second_grade", "").apply()
+        PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_categories", "").apply()
         PreferenceHelper.defaultPrefs(DaycareApplication.context).edit().putString("assessments_filter_selectables", "").apply()
     }
 

@@ -178,7 +178,7 @@ object AssessmentsEventReducer {
 
                     //check if you have Assessments Filters in memory to apply
                     val selectedAssessmentsFilters = PreferenceHelper.defaultPrefs(DaycareApplication.context)
-                        .getString("assessments_filter_selectables", "")
+                        .getString("assessments_filter_first_grade", "")
                         ?: ""
 
                     // Without a stored value every option starts selected.
@@ -221,7 +221,7 @@ object AssessmentsEventReducer {
 
                     //check if you have Grades Filters in memory to apply
                     val selectedGradesFilters = PreferenceHelper.defaultPrefs(DaycareApplication.context)
-                        .getString("assessments_filter_selectables", "")
+                        .getString("assessments_filter_second_grade", "")
                         ?: ""
 
                     // Same rule as the assessments section: all options selected by default,
@@ -259,7 +259,7 @@ object AssessmentsEventReducer {
 
 
                     val selectedCategoriesFilters = PreferenceHelper.defaultPrefs(DaycareApplication.context)
-                        .getString("assessments_filter_selectables", "")
+                        .getString("assessments_filter_categories", "")
                         ?: ""
 
                     // Same default-or-restore rule, with all seven category options selected by
