@@ -73,6 +73,7 @@ class AgendaFragment : BaseFragment() {
         disposables.forEach {
             it.dispose()
         }
+        disposables.clear()
         //endregion
     }
 

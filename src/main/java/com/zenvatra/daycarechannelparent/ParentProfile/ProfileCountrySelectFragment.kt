@@ -113,6 +113,7 @@ class ProfileCountrySelectFragment : BaseFragment() {
         for (disposable in disposables) {
             disposable.dispose()
         }
+        disposables.clear()
         activity?.let { ViewUtilities.hideKeyboardFrom(it) }
     }
 

@@ -299,6 +299,7 @@ class RequestsFragment : BaseFragment(){
         disposables.forEach {
             it.dispose()
         }
+        disposables.clear()
     }
 
     /**

@@ -110,6 +110,7 @@ class SicknessesFragment : BaseFragment() {
         super.onPause()
         // Ends the UI bindings when paused so they do not outlive the resumed state.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {

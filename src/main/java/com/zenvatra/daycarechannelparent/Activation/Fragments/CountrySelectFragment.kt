@@ -89,6 +89,7 @@ class CountrySelectFragment : BaseFragment() {
         // Stops the UI feedback before the view can be destroyed, since the bound subscribers call
         // requireView().
         disposables.forEach { it.dispose() }
+        disposables.clear()
         activity?.let { ViewUtilities.hideKeyboardFrom(it) }
     }
 

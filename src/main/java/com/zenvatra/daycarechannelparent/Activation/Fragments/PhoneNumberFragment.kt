@@ -180,6 +180,7 @@ class PhoneNumberFragment : BaseFragment() {
         // The feedback loop is disposed on every pause and attached again in onResume, so state
         // updates run only while the fragment is resumed.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {

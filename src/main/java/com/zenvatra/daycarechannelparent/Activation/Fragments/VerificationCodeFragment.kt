@@ -149,6 +149,7 @@ class VerificationCodeFragment : BaseFragment() {
         // Feedback subscriptions live only between onResume and onPause. The next onResume
         // attaches them again.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {

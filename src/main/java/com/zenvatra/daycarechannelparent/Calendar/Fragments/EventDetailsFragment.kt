@@ -192,6 +192,7 @@ class EventDetailsFragment : BaseFragment() {
         disposables.forEach {
             it.dispose()
         }
+        disposables.clear()
     }
 
     override fun onResume() {

@@ -105,6 +105,7 @@ class EventsFragment : BaseFragment() {
         for (disposable in disposables) {
             disposable.dispose()
         }
+        disposables.clear()
     }
 
     override fun onResume() {

@@ -92,6 +92,7 @@ class AlbumListFragment : BaseFragment() {
         // Ends the feedback attached in onResume, so paused views stop receiving state updates and
         // emitting click events.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {

@@ -63,6 +63,7 @@ class FullScreenFragment : BaseFragment() {
         super.onPause()
         // Stops image loading and close-click events while paused.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {

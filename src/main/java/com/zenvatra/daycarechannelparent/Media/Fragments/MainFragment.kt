@@ -91,6 +91,7 @@ class MainFragment : BaseFragment() {
         for (disposable in disposables) {
             disposable.dispose()
         }
+        disposables.clear()
     }
 
     override fun onResume() {

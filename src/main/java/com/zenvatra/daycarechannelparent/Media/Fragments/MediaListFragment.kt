@@ -66,6 +66,7 @@ class MediaListFragment : BaseFragment() {
         // Bindings live from onResume to onPause; each resume attaches a new one through
         // onAttachFeedbacks.
         for (disposable in disposables) disposable.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {

@@ -60,6 +60,7 @@ class AboutFragment : BaseFragment() {
         // Releases the feedback attached in onResume, so state updates stop reaching the views
         // while paused.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {

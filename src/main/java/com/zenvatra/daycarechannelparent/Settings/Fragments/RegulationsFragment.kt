@@ -47,6 +47,7 @@ class RegulationsFragment: BaseFragment() {
         super.onPause()
         //Disposes the feedback subscriptions.
         disposables.forEach { it.dispose() }
+        disposables.clear()
     }
 
     override fun onResume() {

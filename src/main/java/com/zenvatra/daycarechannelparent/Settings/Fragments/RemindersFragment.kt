@@ -56,6 +56,7 @@ class RemindersFragment : BaseFragment() {
         for (disposable in disposables) {
             disposable.dispose()
         }
+        disposables.clear()
     }
 
     /**
