@@ -106,6 +106,16 @@ class MediaTest : AppTest() {
     fun openedWithAMediaIdShowsThatItemInItsAlbum() {
         val activity = open(Intent().putExtra("mediaId", 505)).get()
         await { titles(activity) == listOf("Drums", "Singing circle") }
+        // full screen and back: a tap on the album's items still opens that album's item
+        val fullScreen = { (activity.supportFragmentManager.findFragmentByTag(MediaActivity.TAG_FULL_SCREEN) as? FullScreenFragment)?.isResumed == true }
+        row(activity, 0).performClick()
+        await { fullScreen() }
+        activity.findViewById<View>(R.id.tvClose)!!.performClick()
+        await { titles(activity).isNotEmpty() }
+        assertEquals(listOf("Drums", "Singing circle"), titles(activity))
+        row(activity, 0).performClick()
+        await { fullScreen() }
+        assertEquals(505, activity.savedState!!.selectedMedia.albumMediaId)
     }
 
     @Test

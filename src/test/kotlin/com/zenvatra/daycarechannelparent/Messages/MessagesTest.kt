@@ -81,6 +81,19 @@ class MessagesTest : AppTest() {
     }
 
     @Test
+    fun aSentMessageFoundBySearchOpensItself() {
+        val activity = open()
+        activity.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        await { titles(activity).size == 2 }
+        activity.findViewById<TextView>(R.id.edittext_search)!!.text = "late"
+        await { titles(activity) == listOf("My child will arrive late") }
+        rows(activity)[0].performClick()
+        await { activity.findViewById<WebView>(R.id.wvText) != null }
+        assertEquals("My child will arrive late", shown(activity, R.id.tvTitle))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.llReplies)!!.visibility)
+    }
+
+    @Test
     fun aNewMessageNeedsAChildAndACommentThenReachesTheServer() {
         val activity = open()
         activity.findViewById<View>(R.id.buttonAddMessage)!!.performClick()

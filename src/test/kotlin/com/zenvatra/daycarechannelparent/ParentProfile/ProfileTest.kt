@@ -28,6 +28,7 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
 import com.zenvatra.daycarechannelparent.Utils.Version
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -172,6 +173,7 @@ class ProfileTest : AppTest() {
         state = ParentEventReducer.reduce(state, ParentEvent.ClickedSave)
         assertTrue(state.globalEditingEnabled)
         assertEquals(21, state.parentInformation.value.birthDay)
+        assertFalse(state.parentDataResult is LoadState.Loading)
         state = ParentEventReducer.reduce(state, ParentEvent.ModifiedDay("5"))
         state = ParentEventReducer.reduce(state, ParentEvent.ModifiedFirstName("Anne"))
         state = ParentEventReducer.reduce(state, ParentEvent.ClickedSave)

@@ -32,6 +32,15 @@ class SyncTest : AppTest() {
     }
 
     @Test
+    fun aDeletedEventTakesItsChildrensRowsWithIt() {
+        activate()
+        assertTrue(sync())
+        server.delete("activities", 303)
+        assertTrue(sync())
+        assertEquals(listOf(301, 301, 302, 304), read { RoomManager.childActivityRepository.getAll() }!!.map { it.activityId }.sorted())
+    }
+
+    @Test
     fun aReportedAbsenceReachesTheServerAndComesBackWithTheFeed() {
         activate()
         assertTrue(sync())
