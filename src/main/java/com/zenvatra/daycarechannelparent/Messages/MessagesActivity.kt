@@ -51,8 +51,8 @@ class MessagesActivity : BaseActivity<MessageState, MessagesEvent>() {
         // resulting events go to MessageEventReducer.
         return createSystem(
             MessageState(),
-            messageActivityOnCreateSystem1,
-            MessagesActivityOnCreateSystem2(MessageEventReducer),
+            resetRouteAndDetailsState,
+            MessageReducerAdapter(MessageEventReducer),
             bindUI(),
             bindRoutes(),
             bindEventsSubject(),
@@ -67,7 +67,7 @@ class MessagesActivity : BaseActivity<MessageState, MessagesEvent>() {
     }
 
     private fun showErrorDialog() = react(
-        query = messagesActivityShowErrorDialog1,
+        query = errorDialogSelector,
         effects = ShowErrorDialogFunction(this)::invoke
     )
 
@@ -79,8 +79,8 @@ class MessagesActivity : BaseActivity<MessageState, MessagesEvent>() {
     )
 
     private fun exitEnablingFeedback() = react(
-        query = messagesActivityExitEnablingFeedback1,
-        effects = messagesActivityExitEnablingFeedback2
+        query = exitEnablingSelector,
+        effects = delayedExitResultEffect
     )
 
     private fun bindUI() = bind(effects = BindUiBindings(this)::invoke)
@@ -91,8 +91,8 @@ class MessagesActivity : BaseActivity<MessageState, MessagesEvent>() {
     )
 
     private fun redirectToDetails() = react(
-        query = messagesActivityRedirectToDetails1,
-        effects = messagesActivityRedirectToDetails2(this)
+        query = messageDetailsSelector,
+        effects = messageIdFromIntentEffect(this)
     )
 
     /**
@@ -101,7 +101,7 @@ class MessagesActivity : BaseActivity<MessageState, MessagesEvent>() {
      * feedback stream does not end.
      */
     private fun populateData() = react<MessageState, Unit, MessagesEvent>(
-        query = messagesActivityPopulateData1,
+        query = messageDataSelector,
         effects = {
             Observables.combineLatest(
                 RoomManager.userRepository.getUser().toObservable(),
@@ -111,9 +111,9 @@ class MessagesActivity : BaseActivity<MessageState, MessagesEvent>() {
                 RoomManager.messageTemplateRepository.getAll().toObservable(),
                 MessagesActivityPopulateDataCombineLatest<UserEntity, List<ChildEntity>, List<JoinMessageModel>, List<ParentMessageEntity>, List<MessageTemplateEntity>, MessageData>(this)::apply
             ).subscribeOn(Schedulers.io())
-                .map(messagesActivityPopulateData21)
-                .doOnError(messagesActivityPopulateData22)
-                .onErrorReturn(messagesActivityPopulateData23)
+                .map(messageDataEventMapper)
+                .doOnError(messageDataErrorLogger)
+                .onErrorReturn(emptyMessageDataFallback)
         }
     )
 

@@ -56,13 +56,13 @@ class ShowErrorDialogSubscriber(private val owner: ShowErrorDialogFunction,
         alert.element = builder.create()
         // The dialog must exist before these listeners can be given it, which is why create()
         // comes before wiring the button.
-        alert.element.setOnCancelListener(messagesActivityShowErrorDialog211(alert, emitter))
+        alert.element.setOnCancelListener(errorDialogCancelListener(alert, emitter))
 
-        buttonPositive.setOnClickListener(messagesActivityShowErrorDialog212(emitter, alert))
+        buttonPositive.setOnClickListener(errorDialogPositiveClickListener(emitter, alert))
 
         alert.element.show()
 
-        // Disposing the subscription runs ShowErrorDialogCancellable with this dialog.
-        emitter.setCancellable(messagesActivityShowErrorDialog213(alert))
+        // Disposing the subscription runs errorDialogDismissOnDispose with this dialog.
+        emitter.setCancellable(errorDialogDismissOnDispose(alert))
     }
 }

@@ -6,7 +6,7 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
 import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Ref
 
-internal fun messagesActivityShowErrorDialog212(
+internal fun errorDialogPositiveClickListener(
     emitter: ObservableEmitter<MessagesEvent>,
     alertDialog: Ref.ObjectRef<AlertDialog>
 ) = View.OnClickListener {

@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 /**
  * Turns any error into a successful exit result, so the stream completes normally.
  */
-internal val messagesActivityExitEnablingFeedback23 = Function<Throwable, MessagesEvent> {
+internal val exitTimerErrorFallback = Function<Throwable, MessagesEvent> {
     MessagesEvent.ExitResultReceived(Result.Success(Unit))
 }

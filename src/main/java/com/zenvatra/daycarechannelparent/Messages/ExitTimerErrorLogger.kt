@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 /**
  * Logs a timer failure under "enable Exit" before it is replaced.
  */
-internal val messagesActivityExitEnablingFeedback22 = Consumer<Throwable> {
+internal val exitTimerErrorLogger = Consumer<Throwable> {
     LoggerUtil.crashLog("enable Exit", it)
 }

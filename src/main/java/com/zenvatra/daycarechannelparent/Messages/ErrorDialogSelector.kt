@@ -6,6 +6,6 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.loadErrorDialog
 /**
  * Selects this feedback's input from the state through loadErrorDialog.
  */
-val messagesActivityShowErrorDialog1 = { state : MessageState ->
+val errorDialogSelector = { state : MessageState ->
     state.loadErrorDialog()
 }

@@ -5,8 +5,8 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
 import io.reactivex.functions.Function
 
 /**
- * On error, emits a default-constructed MessageData so the stream does not terminate.
+ * Wraps each built MessageData, unchanged, in a PopulatedData event.
  */
-internal val messagesActivityPopulateData23 = Function<Throwable, MessagesEvent.PopulatedData> {
-    MessagesEvent.PopulatedData(MessageState.MessageData())
+internal val messageDataEventMapper = Function<MessageState.MessageData, MessagesEvent.PopulatedData> {
+    MessagesEvent.PopulatedData(it)
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 /**
  * Logs a populate failure under "ErrorDialog" before it is replaced.
  */
-internal val messagesActivityPopulateData22 = Consumer<Throwable> {
+internal val messageDataErrorLogger = Consumer<Throwable> {
     LoggerUtil.crashLog("ErrorDialog", it)
 }

@@ -6,7 +6,7 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
 import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Ref
 
-internal fun messagesActivityShowErrorDialog211(
+internal fun errorDialogCancelListener(
     alertDialog: Ref.ObjectRef<AlertDialog>,
     emitter: ObservableEmitter<MessagesEvent>
 ) = DialogInterface.OnCancelListener { di ->

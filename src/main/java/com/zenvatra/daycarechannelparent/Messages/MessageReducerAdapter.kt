@@ -8,7 +8,7 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
  * Adapts MessageEventReducer to a plain (state, event) function, passing every event straight to
  * reduce.
  */
-class MessagesActivityOnCreateSystem2(private val reducer: MessageEventReducer) :
+class MessageReducerAdapter(private val reducer: MessageEventReducer) :
     (MessageState, MessagesEvent) -> MessageState {
     override fun invoke(oldState: MessageState, action: MessagesEvent): MessageState {
         return reducer.reduce(oldState, action)

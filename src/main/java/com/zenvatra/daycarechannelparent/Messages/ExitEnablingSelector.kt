@@ -6,6 +6,6 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.enableExit
 /**
  * Selects this feedback's input from the state through enableExit.
  */
-val messagesActivityExitEnablingFeedback1 = { state : MessageState ->
+val exitEnablingSelector = { state : MessageState ->
     state.enableExit()
 }

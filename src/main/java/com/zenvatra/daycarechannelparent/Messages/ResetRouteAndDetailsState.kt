@@ -7,7 +7,7 @@ import org.dalrivan.rxfeedback.Optional
 /**
  * Clears route, details result and message id; a null state stays untouched.
  */
-val messageActivityOnCreateSystem1 = { messageState: MessageState? ->
+val resetRouteAndDetailsState = { messageState: MessageState? ->
     messageState?.route = Optional.None()
     messageState?.messageDetailsResult = LoadState.Idle()
     messageState?.messageId = -1

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 /**
  * On disposal the dialog is dismissed, as in the listeners.
  */
-internal fun messagesActivityShowErrorDialog213(alertDialog: Ref.ObjectRef<AlertDialog>) = Cancellable {
+internal fun errorDialogDismissOnDispose(alertDialog: Ref.ObjectRef<AlertDialog>) = Cancellable {
     alertDialog.element.dismiss()
 }

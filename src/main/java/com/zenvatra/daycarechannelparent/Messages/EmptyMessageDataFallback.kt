@@ -5,8 +5,8 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
 import io.reactivex.functions.Function
 
 /**
- * Wraps each built MessageData, unchanged, in a PopulatedData event.
+ * On error, emits a default-constructed MessageData so the stream does not terminate.
  */
-internal val messagesActivityPopulateData21 = Function<MessageState.MessageData, MessagesEvent.PopulatedData> {
-    MessagesEvent.PopulatedData(it)
+internal val emptyMessageDataFallback = Function<Throwable, MessagesEvent.PopulatedData> {
+    MessagesEvent.PopulatedData(MessageState.MessageData())
 }

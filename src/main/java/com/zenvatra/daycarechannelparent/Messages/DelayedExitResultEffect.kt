@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit
  * Emits one exit result 500 ms after subscription. doOnError runs before onErrorReturn, so the
  * original error is logged before it is replaced.
  */
-val messagesActivityExitEnablingFeedback2 = { _ : Unit ->
+val delayedExitResultEffect = { _ : Unit ->
     Observable.timer(500, TimeUnit.MILLISECONDS)
-        .map<MessagesEvent>(messagesActivityExitEnablingFeedback21)
-        .doOnError(messagesActivityExitEnablingFeedback22)
-        .onErrorReturn(messagesActivityExitEnablingFeedback23)
+        .map<MessagesEvent>(exitTimerResultMapper)
+        .doOnError(exitTimerErrorLogger)
+        .onErrorReturn(exitTimerErrorFallback)
 }

@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe
  * Emits exactly one details result, read from the launching intent's "messageId" extra at
  * subscribe time.
  */
-internal fun messagesActivityRedirectToDetails21(activity: MessagesActivity) = ObservableOnSubscribe<MessagesEvent> { emitter ->
+internal fun messageIdFromIntentSource(activity: MessagesActivity) = ObservableOnSubscribe<MessagesEvent> { emitter ->
     if (activity.intent.hasExtra("messageId")) {
         // Bundle.getInt returns 0 for a non-int value; the result is null only when extras is
         // null.

@@ -6,6 +6,6 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.loadMessageDetails
 /**
  * Selects this feedback's input from the state through loadMessageDetails.
  */
-val messagesActivityRedirectToDetails1 = { state : MessageState ->
+val messageDetailsSelector = { state : MessageState ->
     state.loadMessageDetails()
 }

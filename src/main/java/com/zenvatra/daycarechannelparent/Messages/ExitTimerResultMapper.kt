@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 /**
  * Ignores the timer tick and always reports a successful exit result.
  */
-internal val messagesActivityExitEnablingFeedback21 = Function<Long, MessagesEvent.ExitResultReceived> {
+internal val exitTimerResultMapper = Function<Long, MessagesEvent.ExitResultReceived> {
     MessagesEvent.ExitResultReceived(Result.Success(Unit))
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 /**
  * Logs a details-lookup failure under the "ErrorDialog" tag.
  */
-internal val messagesActivityRedirectToDetails22 = Consumer<Throwable> {
+internal val messageDetailsErrorLogger = Consumer<Throwable> {
     LoggerUtil.crashLog("ErrorDialog", it)
 }

@@ -6,6 +6,6 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.populateData
 /**
  * Selects this feedback's input from the state through populateData.
  */
-val messagesActivityPopulateData1 = { state : MessageState ->
+val messageDataSelector = { state : MessageState ->
     state.populateData()
 }
