@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
  * Maps the upload result to ChildDataUpdated. A Void success becomes Unit, and a failure keeps its
  * ErrorModel.
  */
-class ChildImageUpdateMapper(private val owner: ParentsProfileActivityUpdateChildImage2, private val child: ChildDto,
+class ChildImageUpdateMapper(private val owner: UpdateChildImageHandler, private val child: ChildDto,
                              private val imageBody: MultipartBody.Part
                              )
     : Function<Result<Void, ErrorModel>, ParentEvent> {

@@ -136,11 +136,11 @@ class ParentsProfileActivity : BaseActivity<ParentState, ParentEvent>() {
         }
     }
 
-    private fun updateContactData() = react(ParentsProfileActivityUpdateContactData1, ParentsProfileActivityUpdateContactData2(this))
+    private fun updateContactData() = react(ContactSaveDataQuery, UpdateContactDataHandler(this))
 
-    private fun updateChildImage() = react(ChildImageQuery, ParentsProfileActivityUpdateChildImage2(this))
+    private fun updateChildImage() = react(ChildImageQuery, UpdateChildImageHandler(this))
 
-    private fun updateParentData() = react(ParentsProfileActivityUpdateParentData1, UpdateParentDataHandler(this))
+    private fun updateParentData() = react(ParentSaveDataQuery, UpdateParentDataHandler(this))
 
 
     private fun getPinFeedback() = react(PinStateQuery, ContactPinRequest(this))

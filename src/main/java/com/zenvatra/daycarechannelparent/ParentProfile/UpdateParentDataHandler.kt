@@ -28,8 +28,8 @@ class UpdateParentDataHandler(
         // Failures are logged and then emitted as a DataUpdateReceived failure with the default
         // error model, so this stream never ends with an error.
         return updateChildZoneResponse.toEmptyResult()
-            .map(ParentsProfileActivityUpdateParentData21(this, saveData))
-            .doOnError(ParentsProfileActivityUpdateParentData22)
+            .map(ParentDataUpdateMapper(this, saveData))
+            .doOnError(ParentDataErrorLogger)
             .onErrorReturn { ParentEvent.DataUpdateReceived(Result.Failure(ErrorModel.defaultErrorModel)) }
 
     }

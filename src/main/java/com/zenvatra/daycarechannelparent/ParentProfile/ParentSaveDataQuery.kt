@@ -9,7 +9,7 @@ import org.dalrivan.rxfeedback.Optional
 /**
  * Picks the parent SaveData from the state. An empty Optional means there is no save to run.
  */
-object ParentsProfileActivityUpdateParentData1 : (ParentState) -> Optional<SaveData> {
+object ParentSaveDataQuery : (ParentState) -> Optional<SaveData> {
 
 
 

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  * Maps a parent profile upload result to a DataUpdateReceived event, passing on the server's error
  * on failure.
  */
-class ParentsProfileActivityUpdateParentData21(private val owner: UpdateParentDataHandler, private val saveData: SaveData): Function<Result<Void?, ErrorModel>, ParentEvent> {
+class ParentDataUpdateMapper(private val owner: UpdateParentDataHandler, private val saveData: SaveData): Function<Result<Void?, ErrorModel>, ParentEvent> {
 
 
 

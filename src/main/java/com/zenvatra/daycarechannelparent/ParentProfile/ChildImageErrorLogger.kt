@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the throwable under the "Error Sync" tag and does not recover from it.
  */
-object ParentsProfileActivityUpdateChildImage22 : Consumer<Throwable> {
+object ChildImageErrorLogger : Consumer<Throwable> {
 
 
 

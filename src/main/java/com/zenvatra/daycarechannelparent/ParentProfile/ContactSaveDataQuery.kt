@@ -9,7 +9,7 @@ import org.dalrivan.rxfeedback.Optional
 /**
  * Picks the contact SaveData from the state. The result is an Optional, so a state may yield none.
  */
-object ParentsProfileActivityUpdateContactData1 : (ParentState) -> Optional<SaveData> {
+object ContactSaveDataQuery : (ParentState) -> Optional<SaveData> {
 
 
 

@@ -14,7 +14,7 @@ import com.zenvatra.daycarechannelparent.Utils.toEmptyResult
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class ParentsProfileActivityUpdateContactData2(private val activity: ParentsProfileActivity) : (SaveData) -> Observable<ParentEvent> {
+class UpdateContactDataHandler(private val activity: ParentsProfileActivity) : (SaveData) -> Observable<ParentEvent> {
 
 
 

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Turns a child's stored image into a single ChildDataUpdated event, so callers get an event
  * rather than an error.
  */
-class ParentsProfileActivityUpdateChildImage2  (val activity: ParentsProfileActivity) : (ChildDto) -> Observable<ParentEvent> {
+class UpdateChildImageHandler  (val activity: ParentsProfileActivity) : (ChildDto) -> Observable<ParentEvent> {
 
 
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Logs the throwable under "Error Sync" and leaves recovery to later steps.
  */
-object ParentsProfileActivityUpdateParentData22 : Consumer<Throwable> {
+object ParentDataErrorLogger : Consumer<Throwable> {
 
 
 

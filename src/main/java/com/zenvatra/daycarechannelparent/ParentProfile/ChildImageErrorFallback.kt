@@ -6,7 +6,7 @@ import com.zenvatra.daycarechannelparent.Utils.Result
 
 import io.reactivex.functions.Function
 
-object ParentsProfileActivityUpdateChildImage23: Function<Throwable, ParentEvent> {
+object ChildImageErrorFallback: Function<Throwable, ParentEvent> {
 
 
 

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  * Maps a child image upload result. On success it copies the child's local image path into the
  * stored child row, if there is one.
  */
-class ParentsProfileActivityUpdateChildImage21(private val owner: ParentsProfileActivityUpdateChildImage2, private val child: ChildDto): Function<Result<Void, ErrorModel>, ParentEvent> {
+class ChildImageResultMapper(private val owner: UpdateChildImageHandler, private val child: ChildDto): Function<Result<Void, ErrorModel>, ParentEvent> {
 
 
 
