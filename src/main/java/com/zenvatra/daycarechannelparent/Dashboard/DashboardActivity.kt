@@ -196,7 +196,7 @@ class DashboardActivity : BaseActivity<DashboardState, DashboardEvent>() {
 
     private fun userTourDialogFeedback(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(
         query = UserTourDialogQuery,
-        effects = DashboardActivityUserTourDialogFeedback2(this)
+        effects = UserTourDialogEvents(this)
     )
 
     private fun openFilterActivity(): (ObservableSchedulerContext<DashboardState>) -> Observable<DashboardEvent> = react(

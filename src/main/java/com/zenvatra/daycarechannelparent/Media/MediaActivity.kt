@@ -159,7 +159,7 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
     }
 
     private fun bindUI(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        bind(MediaActivityBindUI1(this))
+        bind(MediaBindings(this))
 
     /**
      * gotoRoute receives only non-null routes.
@@ -218,10 +218,10 @@ class MediaActivity : BaseActivity<MediaState, MediaEvent>() {
         react(query = RedirectDetailsLoader, effects = RedirectDetailsEffect(this))
 
     private fun downloadAllMediaItems(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = MediaActivityDownloadAllMediaItems1, effects = MediaActivityDownloadAllMediaItems2(this))
+        react(query = DownloadAllMediaQuery, effects = DownloadAllMediaFunction(this))
 
     private fun downloadMedia(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
-        react(query = MediaActivityDownloadMedia1, effects = DownloadMediaFunction(this))
+        react(query = DownloadMediaQuery, effects = DownloadMediaFunction(this))
 
     private fun showMediaShareDialog(): (ObservableSchedulerContext<MediaState>) -> Observable<MediaEvent> =
         react(query = ShowMediaShareDialogMapper, effects = MediaShareDialogHandler(this))

@@ -9,7 +9,7 @@ import org.dalrivan.rxfeedback.Optional
  * Query for the download-all feedback. It lets MediaState decide which item, if any, to fetch
  * next.
  */
-object MediaActivityDownloadAllMediaItems1 : (MediaState) -> Optional<MediaDto> {
+object DownloadAllMediaQuery : (MediaState) -> Optional<MediaDto> {
 
     override fun invoke(it: MediaState): Optional<MediaDto> {
         return it.downloadAllMedia()

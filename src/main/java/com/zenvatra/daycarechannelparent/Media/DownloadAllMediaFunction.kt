@@ -13,7 +13,7 @@ import io.reactivex.Observable
  * Effect for one item. Each path emits one DownloadSequentialResultReceived, on either success or
  * failure.
  */
-class MediaActivityDownloadAllMediaItems2(private val activity: MediaActivity) : (MediaDto) -> Observable<MediaEvent> {
+class DownloadAllMediaFunction(private val activity: MediaActivity) : (MediaDto) -> Observable<MediaEvent> {
 
     override fun invoke(mediaItem: MediaDto): Observable<MediaEvent> {
         return Observable.create<MediaEvent> { emitter ->

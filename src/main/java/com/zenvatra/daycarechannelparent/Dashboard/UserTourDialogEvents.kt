@@ -18,7 +18,7 @@ import io.reactivex.Observable
 /**
  * Acts as a function from Unit to an event stream; each invoke builds and shows a new dialog.
  */
-class DashboardActivityUserTourDialogFeedback2(private val dashboardActivity: DashboardActivity) :
+class UserTourDialogEvents(private val dashboardActivity: DashboardActivity) :
     (Unit) -> Observable<DashboardEvent> {
 
     override fun invoke(p1: Unit): Observable<DashboardEvent> =

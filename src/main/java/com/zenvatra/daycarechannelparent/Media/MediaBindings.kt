@@ -21,7 +21,7 @@ import org.dalrivan.rxfeedback.ObservableSchedulerContext
  * Feedback binding that turns MediaState into view updates and turns done button clicks into
  * MediaEvents.
  */
-class MediaActivityBindUI1(val activity: MediaActivity) : (ObservableSchedulerContext<MediaState>) -> Bindings<MediaEvent> {
+class MediaBindings(val activity: MediaActivity) : (ObservableSchedulerContext<MediaState>) -> Bindings<MediaEvent> {
 
     override fun invoke(stateSource: ObservableSchedulerContext<MediaState>): Bindings<MediaEvent> {
         // Each subscription maps out one piece of state and applies distinctUntilChanged, so the

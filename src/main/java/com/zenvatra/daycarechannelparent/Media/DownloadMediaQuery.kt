@@ -8,7 +8,7 @@ import org.dalrivan.rxfeedback.Optional
 /**
  * Query for the single-item download feedback. downloadMedia picks the item from MediaState.
  */
-object MediaActivityDownloadMedia1 : (MediaState) -> Optional<MediaDto> {
+object DownloadMediaQuery : (MediaState) -> Optional<MediaDto> {
 
     override fun invoke(it: MediaState): Optional<MediaDto> {
         return it.downloadMedia()
