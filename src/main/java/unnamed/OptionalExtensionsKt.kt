@@ -2,7 +2,7 @@
 
 package unnamed
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Maps null to None and any other value to Some.

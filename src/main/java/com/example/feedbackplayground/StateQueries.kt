@@ -1,6 +1,6 @@
 package com.example.feedbackplayground
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Emits a payload only while registration is IsLoading, so leaving that state cancels the request.

@@ -52,12 +52,12 @@ import io.reactivex.subjects.PublishSubject
 
 import kotlinx.android.synthetic.main.activity_main.*
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.Observables
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
-import org.dalrivan.rxfeedback.system
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Observables
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
+import org.notests.rxfeedback.system
 
 /**
  * Base for screens whose UI runs as a feedback loop over State and Event; subclasses build the

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.ObservableSchedulerContext
 import java.util.concurrent.Executor
 
 interface StateCompletable<Output> {

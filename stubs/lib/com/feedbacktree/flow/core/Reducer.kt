@@ -2,7 +2,7 @@
 package com.feedbacktree.flow.core
 
 import io.reactivex.Observable
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 object Reducer {
     fun <S, E> create(build: Builder<S, E>.() -> Unit): (S, E) -> S {

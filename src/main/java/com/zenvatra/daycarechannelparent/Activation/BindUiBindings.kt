@@ -4,8 +4,8 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationEvent
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
 import com.zenvatra.daycarechannelparent.Activation.RxSection.actionBarIconsVisibility
 import com.zenvatra.daycarechannelparent.Activation.RxSection.showActionBar
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /** Pushes the state into the activity's bars; the screen's own events come from its fragments. */
 class BindUiBindings(val activity: ActivationActivity) : (ObservableSchedulerContext<ActivationState>) -> Bindings<ActivationEvent> {

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Activation
 
 import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 internal object ClearRouteAndErrorState : (ActivationState?) -> Unit {
     /**

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
 import com.zenvatra.daycarechannelparent.Activation.RxSection.loadErrorDialog
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 internal object ErrorDialogSelector : (ActivationState) -> Optional<ErrorModel> {
     /**

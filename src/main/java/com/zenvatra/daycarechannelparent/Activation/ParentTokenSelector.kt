@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
 import com.zenvatra.daycarechannelparent.Activation.RxSection.parentToken
 import com.zenvatra.daycarechannelparent.Models.api.TokenBody
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 internal object ParentTokenSelector : (ActivationState) -> Optional<TokenBody> {
     /**

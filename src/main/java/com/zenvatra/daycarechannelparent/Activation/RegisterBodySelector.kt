@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
 import com.zenvatra.daycarechannelparent.Activation.RxSection.register
 import com.zenvatra.daycarechannelparent.Models.api.RegistrationBody
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 internal object RegisterBodySelector : (ActivationState) -> Optional<RegistrationBody> {
     /**

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.ActivationState
 import com.zenvatra.daycarechannelparent.Activation.RxSection.verifyCode
 
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object VerifyCodeQuery : Function1<ActivationState, Optional<ActivationState.VerificationModel>> {
     /**

@@ -30,9 +30,9 @@ import com.zenvatra.daycarechannelparent.widget.DateSelector
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class AgendaFragment : BaseFragment() {
 

@@ -6,8 +6,8 @@ import com.zenvatra.daycarechannelparent.Utils.collectNotNull
 
 import io.reactivex.Observable
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Routing feedback loop: it reads the route from each state and contributes no events of its own.

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 
 import io.reactivex.functions.Function
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Stateless, so one shared instance serves every subscription; it returns the state's optional

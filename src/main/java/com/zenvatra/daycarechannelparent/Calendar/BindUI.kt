@@ -5,8 +5,8 @@ import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 
 import io.reactivex.Observable
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * UI feedback loop: each visible property is derived from state separately and pushed to the

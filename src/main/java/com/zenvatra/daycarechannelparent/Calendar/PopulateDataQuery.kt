@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Calendar
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.populateData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Its Optional result decides whether the populate load runs for a given state.

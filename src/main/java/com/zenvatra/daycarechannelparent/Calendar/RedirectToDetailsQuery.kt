@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Calendar
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.loadEventDetails
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Rx loop query that delegates to loadEventDetails for the event id trigger.

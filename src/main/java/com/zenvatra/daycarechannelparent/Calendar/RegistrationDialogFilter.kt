@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.showRegisterDialog
 import com.zenvatra.daycarechannelparent.Models.EventDto
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Delegates to the state's showRegisterDialog(), which yields the event as an Optional for the

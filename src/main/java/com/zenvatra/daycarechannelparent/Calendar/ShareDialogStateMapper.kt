@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.showShareDialog
 import com.zenvatra.daycarechannelparent.Models.EventDto
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Exposes showShareDialog as a function value of type (CalendarState) -> Optional<EventDto>.

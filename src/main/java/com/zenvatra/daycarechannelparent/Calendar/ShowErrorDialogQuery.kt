@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.loadErrorDialog
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Rx loop query that delegates to loadErrorDialog for the ErrorModel driving the error dialog.

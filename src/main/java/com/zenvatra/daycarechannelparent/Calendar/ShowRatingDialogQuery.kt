@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Calendar
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.CalendarState
 import com.zenvatra.daycarechannelparent.Calendar.RxSection.showRatingDialog
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Rx loop query that delegates to showRatingDialog for the RateObject driving the rating dialog.

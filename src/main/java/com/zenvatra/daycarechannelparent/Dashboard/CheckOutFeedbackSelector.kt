@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.showCheckOutDialog
 import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSection.SelectableFilterData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Query for the check-out feedback loop. The mapping from state to Optional is in

@@ -73,9 +73,9 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 import java.io.File
 import java.util.Date

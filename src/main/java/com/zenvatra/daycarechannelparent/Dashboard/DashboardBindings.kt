@@ -21,8 +21,8 @@ import com.zenvatra.daycarechannelparent.Utils.watchClicks
 
 import io.reactivex.Observable
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Implements the feedback function type, so an instance can be passed where RxFeedback expects a

@@ -26,9 +26,9 @@ import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 /**
  * Dashboard screen with a feed list, a today-feed list and a schedule child selector. Its UI is

@@ -9,8 +9,8 @@ import com.zenvatra.daycarechannelparent.Utils.bottomReached
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 import com.zenvatra.daycarechannelparent.widget.ChildCardSelector
 import com.zenvatra.daycarechannelparent.widget.DCRoundedButton
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Turns dashboard state into view updates, and view interactions into DashboardEvent values, for

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.clickedFilter
 import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSection.FilterData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Query for the filter feedback. The mapping from state to the Optional filter list is in

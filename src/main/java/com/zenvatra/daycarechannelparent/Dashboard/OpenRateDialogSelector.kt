@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.openRateDialog
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Query for the rate-dialog feedback. The mapping is in openRateDialog.

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.populateData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Query for the data-population feedback. The mapping is in populateData.

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.rateApp
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Reads DashboardState.rateApp; rxfeedback runs the rate-app effect while this yields a value.

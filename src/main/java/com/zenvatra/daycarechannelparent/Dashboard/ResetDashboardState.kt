@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Resets routing, dialog flags and load states in place. A null state is ignored.

@@ -5,8 +5,8 @@ import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Utils.collectNotNull
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Factory handed to the feedback loop: given the state stream, it returns the navigation bindings.

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import io.reactivex.functions.Function
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Returns the state's route Optional as is; emptiness is handled downstream.

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Dashboard
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.DashboardState
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.openTourDialog
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Reads DashboardState.openTourDialog; rxfeedback runs the tour effect while this yields a value.

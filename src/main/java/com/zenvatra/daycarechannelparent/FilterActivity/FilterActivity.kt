@@ -23,11 +23,11 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.activity_main.*
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.Optional
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Optional
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 /**
  * Shows one section for each FilterData the caller hands in. Apply returns the list, changed in

@@ -39,9 +39,9 @@ import io.reactivex.disposables.Disposable
 
 import java.util.Date
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class FoodMenuFragment : BaseFragment() {
 

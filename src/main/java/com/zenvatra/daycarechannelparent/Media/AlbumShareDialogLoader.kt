@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Media
 import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Media.RxSection.showAlbumItemsShareDialog
 import com.zenvatra.daycarechannelparent.Models.MediaDto
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Wraps showAlbumItemsShareDialog so it can be passed as a (MediaState) ->

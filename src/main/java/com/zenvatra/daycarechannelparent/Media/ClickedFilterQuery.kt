@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSec
 import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Media.RxSection.clickedFilter
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Some carries the filters to open the filter screen with; None means nothing to open.

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Media
 import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Media.RxSection.downloadMedia
 import com.zenvatra.daycarechannelparent.Models.MediaDto
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Query for the single-item download feedback. downloadMedia picks the item from MediaState.

@@ -14,8 +14,8 @@ import com.zenvatra.daycarechannelparent.Media.RxSection.setBottomSheetVisibilit
 import com.zenvatra.daycarechannelparent.Media.RxSection.setFragmentTitle
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Feedback binding that turns MediaState into view updates and turns done button clicks into

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Media.RxSection.openVideo
 import com.zenvatra.daycarechannelparent.Models.MediaDto
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Some carries the video the state asks to open; None means no request is pending.

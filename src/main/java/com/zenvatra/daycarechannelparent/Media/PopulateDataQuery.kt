@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Media
 import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Media.RxSection.populateData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Some only signals that data should be loaded, with no payload.

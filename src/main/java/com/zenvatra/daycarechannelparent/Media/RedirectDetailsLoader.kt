@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Media
 
 import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Media.RxSection.loadMediaDetails
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Wraps loadMediaDetails so it can be passed as a (MediaState) -> Optional<Int> function value.

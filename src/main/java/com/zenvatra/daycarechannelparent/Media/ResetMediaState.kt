@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Media
 import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object ResetMediaState : Function1<MediaState?, Unit> {
     /**

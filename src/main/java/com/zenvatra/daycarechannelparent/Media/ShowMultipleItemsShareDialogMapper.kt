@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Media
 import com.zenvatra.daycarechannelparent.Media.RxSection.MediaState
 import com.zenvatra.daycarechannelparent.Media.RxSection.showMultiItemsShareDialog
 import com.zenvatra.daycarechannelparent.Models.MediaDto
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Picks from MediaState the selected items to share; rule lives in showMultiItemsShareDialog.

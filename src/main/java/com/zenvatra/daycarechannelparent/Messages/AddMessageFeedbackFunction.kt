@@ -11,7 +11,7 @@ import com.zenvatra.daycarechannelparent.Utils.toResult
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Side effect that sends the composed message and turns the server reply into a MessagesEvent for

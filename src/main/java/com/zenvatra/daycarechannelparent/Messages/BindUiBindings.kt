@@ -7,8 +7,8 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Pushes state into views and turns send-button clicks into events.

@@ -36,9 +36,9 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.Random
 
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 /**
  * Messages screen whose state comes from an rxfeedback system. UI input reaches it only as events

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Messages
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
 import com.zenvatra.daycarechannelparent.Messages.RxSection.readMessage
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Delegates to readMessage(); which states yield a value is decided there.

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Messages
 
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Clears route, details result and message id; a null state stays untouched.

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
 
 import io.reactivex.functions.Function
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Pulls the pending route out of state; None when no navigation is requested.

@@ -4,8 +4,8 @@ import com.zenvatra.daycarechannelparent.Messages.RxSection.MessageState
 import com.zenvatra.daycarechannelparent.Messages.RxSection.MessagesEvent
 import com.zenvatra.daycarechannelparent.Utils.collectNotNull
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Navigation-only binding: it watches state and emits no events.

@@ -2,8 +2,8 @@ package com.zenvatra.daycarechannelparent.ParentProfile
 
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentEvent
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Renders ParentState onto the activity: each stream projects one aspect of the state and drives

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.SaveData
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.updateContactSaveData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Picks the contact SaveData from the state. The result is an Optional, so a state may yield none.

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.SaveData
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.updateParentSaveData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Picks the parent SaveData from the state. An empty Optional means there is no save to run.

@@ -33,10 +33,10 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 import io.reactivex.Observable
 
 // Feedback loop passed from the profile fragments to the hosting activity

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.ParentProfile
 
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.getPin
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Adapts getPin to a plain Kotlin function so it can be passed where a state query is expected.

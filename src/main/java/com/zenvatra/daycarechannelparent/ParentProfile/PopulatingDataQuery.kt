@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.ParentProfile
 
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.populatingData
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Adapts populatingData to a plain Kotlin function so it can be used as a state query.

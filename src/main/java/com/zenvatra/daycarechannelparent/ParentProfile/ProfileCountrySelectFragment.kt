@@ -24,8 +24,8 @@ import com.zenvatra.daycarechannelparent.Utils.ViewUtilities
 import com.zenvatra.daycarechannelparent.Utils.watchChanges
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 import io.reactivex.disposables.Disposable
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.bind
 
 class ProfileCountrySelectFragment : BaseFragment() {
 

@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.ParentProfile
 
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Returns the route and the editing, pin dialog and share flags to their idle values.

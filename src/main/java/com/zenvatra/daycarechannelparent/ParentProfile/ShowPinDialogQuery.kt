@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.ParentProfile
 
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.ParentState
 import com.zenvatra.daycarechannelparent.ParentProfile.RxSection.showPinDialog
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Feedback query that delegates to showPinDialog. Its Optional carries the pin to display.

@@ -5,7 +5,7 @@ import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.loadAbsenceDate
 
 import java.util.Date
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Some carries the date to show in the dialog; None means no dialog.

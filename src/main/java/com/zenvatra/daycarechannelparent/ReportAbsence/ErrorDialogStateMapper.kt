@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportState
 import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.loadErrorDialog
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Wraps the state's loadErrorDialog so it fits where a (ReportState) -> Optional<ErrorModel> is

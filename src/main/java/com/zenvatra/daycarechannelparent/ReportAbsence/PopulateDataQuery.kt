@@ -5,7 +5,7 @@ import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.populateData
 
 import kotlin.Unit
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * A Some result requests the data load; None means no load.

@@ -12,7 +12,7 @@ import com.zenvatra.daycarechannelparent.R
 
 import io.reactivex.subjects.PublishSubject
 
-import org.dalrivan.sharedsequence.Signal
+import org.notests.sharedsequence.Signal
 
 /**
  * Items live in reasons rather than the ArrayAdapter's own list, so the count and both view

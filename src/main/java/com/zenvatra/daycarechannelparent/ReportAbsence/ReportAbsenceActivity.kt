@@ -39,8 +39,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Random
 
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 /**
  * Drives the absence report screen through the state/event system of BaseActivity, and receives

@@ -13,8 +13,8 @@ import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportState
 import com.zenvatra.daycarechannelparent.Utils.itemSelected
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /**
  * Feedback loop for the absence screen: turns the state stream into view updates and turns view

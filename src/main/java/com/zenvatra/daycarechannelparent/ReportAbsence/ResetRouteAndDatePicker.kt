@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.ReportAbsence
 
 import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * A null state is skipped. Otherwise the state is changed in place, not copied.

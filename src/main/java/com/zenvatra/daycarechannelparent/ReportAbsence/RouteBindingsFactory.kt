@@ -4,8 +4,8 @@ import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportEvent
 import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportState
 import com.zenvatra.daycarechannelparent.Utils.collectNotNull
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 class RouteBindingsFactory(val activity: ReportAbsenceActivity) : (ObservableSchedulerContext<ReportState>) -> Bindings<ReportEvent> {
 

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportState
 
 import io.reactivex.functions.Function
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Passes the state's optional route through unchanged for the route bindings.

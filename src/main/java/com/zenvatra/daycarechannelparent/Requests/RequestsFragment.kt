@@ -38,10 +38,10 @@ import com.google.android.material.tabs.TabLayout
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 /**
  * Requests tab. The host activity runs the feedback loop; this fragment only supplies the UI

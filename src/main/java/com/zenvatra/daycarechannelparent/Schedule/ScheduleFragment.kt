@@ -28,9 +28,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class ScheduleFragment : BaseFragment() , WeeksAdapter.OnEventClickedListener{
 

@@ -31,11 +31,11 @@ import com.zenvatra.daycarechannelparent.Utils.collectNotNull
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.Optional
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Optional
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 class SettingsActivity : BaseActivity<SettingsState, SettingsEvent>() {
 

@@ -25,9 +25,9 @@ import com.zenvatra.daycarechannelparent.BaseFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class SicknessesFragment : BaseFragment() {
     /**

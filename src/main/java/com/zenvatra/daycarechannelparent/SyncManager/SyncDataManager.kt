@@ -32,12 +32,12 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.Observables
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
-import org.dalrivan.rxfeedback.system
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Observables
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
+import org.notests.rxfeedback.system
 
 /**
  * This is a single sync state machine for the whole process. createSyncSystem must run before

@@ -4,7 +4,7 @@ import android.util.Log
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object SyncEventReducer {
     /**

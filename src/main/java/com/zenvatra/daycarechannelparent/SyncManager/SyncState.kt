@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.SyncManager
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Models.api.SyncFeedsModel
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Every field is a var so the reducer can adjust a copy. errorModel keeps the last failure and

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.SyncManager
 
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 fun SyncState.sync() = if (syncStateResult  is LoadState.Loading) Optional.Some(Unit) else Optional.None()
 /**

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import org.dalrivan.rxfeedback.Optional
-import org.dalrivan.sharedsequence.Driver
-import org.dalrivan.sharedsequence.Signal
-import org.dalrivan.sharedsequence.asSignal
-import org.dalrivan.sharedsequence.empty
+import org.notests.rxfeedback.Optional
+import org.notests.sharedsequence.Driver
+import org.notests.sharedsequence.Signal
+import org.notests.sharedsequence.asSignal
+import org.notests.sharedsequence.empty
 
 fun <State,Event> Activity.alertFeedback(query: (state: State) -> Optional<Alert<Event>>): (Driver<State>) -> Signal<Event> = reactSafely (
         query = query,

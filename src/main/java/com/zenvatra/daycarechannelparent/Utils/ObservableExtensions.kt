@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.Utils
 
 import io.reactivex.Observable
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /** Passes on the values that are present and drops the absent ones. */
 fun <T : Any> Observable<Optional<T>>.collectNotNull(): Observable<T> =

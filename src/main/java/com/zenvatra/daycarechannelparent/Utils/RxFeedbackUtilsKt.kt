@@ -3,15 +3,15 @@ package com.zenvatra.daycarechannelparent.Utils
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.Optional
-import org.dalrivan.sharedsequence.Driver
-import org.dalrivan.sharedsequence.Signal
-import org.dalrivan.sharedsequence.distinctUntilChanged
-import org.dalrivan.sharedsequence.empty
-import org.dalrivan.sharedsequence.map
-import org.dalrivan.sharedsequence.merge
-import org.dalrivan.sharedsequence.switchMapSignal
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Optional
+import org.notests.sharedsequence.Driver
+import org.notests.sharedsequence.Signal
+import org.notests.sharedsequence.distinctUntilChanged
+import org.notests.sharedsequence.empty
+import org.notests.sharedsequence.map
+import org.notests.sharedsequence.merge
+import org.notests.sharedsequence.switchMapSignal
 
 /**
  * All feedbacks read the same state driver; their events are merged into the subject until the

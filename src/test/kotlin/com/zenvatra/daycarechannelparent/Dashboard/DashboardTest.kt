@@ -12,7 +12,7 @@ import com.zenvatra.daycarechannelparent.FilterActivity.Components.Selectable.Se
 import com.zenvatra.daycarechannelparent.FilterActivity.FilterManager
 import com.zenvatra.daycarechannelparent.Models.FeedDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

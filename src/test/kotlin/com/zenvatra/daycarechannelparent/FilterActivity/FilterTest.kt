@@ -24,7 +24,7 @@ import com.zenvatra.daycarechannelparent.Requests.RequestsTest.Companion.items
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData.DateType
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -23,7 +23,7 @@ import com.zenvatra.daycarechannelparent.SyncManager.SyncDataManager
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
 import java.util.Date
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

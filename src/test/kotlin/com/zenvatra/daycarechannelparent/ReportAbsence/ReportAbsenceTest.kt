@@ -15,7 +15,7 @@ import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportEventRedu
 import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.ReportState
 import com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses.addAbsence
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

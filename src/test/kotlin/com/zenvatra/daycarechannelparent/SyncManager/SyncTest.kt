@@ -71,7 +71,7 @@ class SyncTest : AppTest() {
         assertTrue(!sync())
         assertTrue(syncState.openErrorDialog)
         SyncDataManager.eventsSubject.onNext(SyncEvent.ClickedOkDialog)
-        await { syncState.route is org.dalrivan.rxfeedback.Optional.Some }
+        await { syncState.route is org.notests.rxfeedback.Optional.Some }
 
         server.answerNext("feeds/byDevice", 400, statusHeader = 499)
         assertTrue(!sync())

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 interface Screen<Event> {
     val sink: Sink<Event>

@@ -10,8 +10,8 @@ import com.zenvatra.daycarechannelparent.Activation.RxSection.searchIconVisible
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.watchChanges
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 /** Binds the country selection views of [fragment] to the activation state. */
 class BindUI(val fragment: CountrySelectFragment) : (ObservableSchedulerContext<ActivationState>) -> Bindings<ActivationEvent>  {

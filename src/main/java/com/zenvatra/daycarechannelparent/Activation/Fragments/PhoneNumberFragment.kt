@@ -34,10 +34,10 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_phone_number.view.*
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 class PhoneNumberFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import com.zenvatra.daycarechannelparent.Utils.ActivationUtilities
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object ActivationEventReducer {
     fun reduce(state: ActivationState, event: ActivationEvent): ActivationState {

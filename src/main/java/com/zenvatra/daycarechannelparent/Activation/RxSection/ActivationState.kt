@@ -11,7 +11,7 @@ import com.zenvatra.daycarechannelparent.Models.api.SyncFeedsModel
 import com.zenvatra.daycarechannelparent.Models.api.TokenBody
 import com.zenvatra.daycarechannelparent.Models.api.VerifyResponse
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Every field is a var inside a data class, so equals, hashCode and copy() cover all of them.

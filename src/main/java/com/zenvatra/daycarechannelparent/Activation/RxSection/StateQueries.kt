@@ -7,7 +7,7 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 
 import kotlin.Unit
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 //--- query ------------------------------------//
 

@@ -7,7 +7,7 @@ import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object AgendaEventReducer {
     fun reduce(state: AgendaState, event: AgendaEvent): AgendaState {

@@ -6,7 +6,7 @@ import com.zenvatra.daycarechannelparent.Models.DailyFormDto
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import java.util.Date
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Starts with dataResult as Loading while the details and date results start Idle, so only the

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 
 import java.util.Date
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Gives agendaId only while agendaDetailsResult is Loading; any other state gives None.

@@ -25,9 +25,9 @@ import com.zenvatra.daycarechannelparent.widget.DCRoundedButton
 import com.zenvatra.daycarechannelparent.BaseFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.Feedback
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.Feedback
+import org.notests.rxfeedback.bind
 
 class AssessmentsFragment : BaseFragment() {
 

@@ -23,9 +23,9 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_notes.*
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class NotesFragment : BaseFragment() {
 

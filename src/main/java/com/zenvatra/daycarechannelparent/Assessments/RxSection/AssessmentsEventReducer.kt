@@ -15,7 +15,7 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.PreferenceHelper
 import com.zenvatra.daycarechannelparent.Utils.getString
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Each branch mutates a copy of the incoming state inside apply. Fields a branch does not assign

@@ -16,7 +16,7 @@ import com.zenvatra.daycarechannelparent.Models.NoteDto
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.getString
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Defaults are evaluated in parameter order, so childrenFilterData collects the ids of the

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Assessments.RxSection
 import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSection.FilterData
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Emits filterData only while filterStateResult is Loading, as ClickedFilter sets it.

@@ -18,9 +18,9 @@ import com.zenvatra.daycarechannelparent.Utils.ViewUtilities.hide
 import com.zenvatra.daycarechannelparent.Utils.ViewUtilities.show
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_events.*
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.Feedback
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.Feedback
+import org.notests.rxfeedback.bind
 
 /**
  * Attendance tab of the calendar. It only works inside a host that implements FragmentListener,

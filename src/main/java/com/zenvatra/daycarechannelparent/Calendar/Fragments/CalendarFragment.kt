@@ -26,9 +26,9 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.Date
 import kotlinx.android.synthetic.main.fragment_calendar.*
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class CalendarFragment : BaseFragment() {
 

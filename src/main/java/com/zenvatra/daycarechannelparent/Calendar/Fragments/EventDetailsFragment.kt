@@ -38,9 +38,9 @@ import com.zenvatra.daycarechannelparent.widget.DCChildrenListPreview
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.find
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 import unnamed.relativeFromNowEvents
 
 /**

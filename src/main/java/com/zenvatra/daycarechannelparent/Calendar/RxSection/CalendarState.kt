@@ -10,7 +10,7 @@ import com.zenvatra.daycarechannelparent.Models.api.RegisterEventBody
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import java.util.Date
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Defaults are evaluated in parameter order, so the default rateObject takes whichever

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Models.EventDto
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
  /**
   * Emits eventId only while details are Loading. Once a result arrives, the reducer moves

@@ -18,7 +18,7 @@ import com.zenvatra.daycarechannelparent.Utils.StorageUtilities
 import com.zenvatra.daycarechannelparent.Utils.fastLog
 import com.zenvatra.daycarechannelparent.Utils.getString
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object DashboardEventReducer {
 

@@ -5,7 +5,7 @@ import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSection.FilterData
 import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSection.SelectableFilterData
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Always Some, so this request fires whenever the state is evaluated, unlike the queries below,

@@ -11,8 +11,8 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.PreferenceHelper
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData
 
-import org.dalrivan.rxfeedback.Optional
-import org.dalrivan.rxfeedback.Optional.Some
+import org.notests.rxfeedback.Optional
+import org.notests.rxfeedback.Optional.Some
 
 object FilterEventReducer {
     fun reduce(state: FilterState, event: FilterEvent): FilterState {

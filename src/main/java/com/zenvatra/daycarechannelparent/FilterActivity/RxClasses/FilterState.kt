@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.FilterActivity.RxClasses
 import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSection.FilterData
 import com.zenvatra.daycarechannelparent.Models.ChildDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Both load states start as Loading, so populateFilter fires first and getParent waits until

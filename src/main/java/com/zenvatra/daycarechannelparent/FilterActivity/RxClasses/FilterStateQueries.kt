@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.FilterActivity.RxClasses
 
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Fires only once filters are loaded and the parent is still Loading, so the parent lookup follows

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 internal object FoodMenuEventReducer {
 

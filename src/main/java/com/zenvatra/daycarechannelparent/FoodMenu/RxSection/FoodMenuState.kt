@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Models.DailyMealDto
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import java.util.Date
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Starts in Loading, so populateData asks for data at once; the meal lists stay empty until a

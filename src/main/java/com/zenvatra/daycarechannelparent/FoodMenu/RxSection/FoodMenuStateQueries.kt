@@ -1,7 +1,7 @@
 package com.zenvatra.daycarechannelparent.FoodMenu.RxSection
 
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Emits only while dataResult is Loading; any other result stops the load.

@@ -1,6 +1,6 @@
 package com.zenvatra.daycarechannelparent.Invoices.RxSection
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Always returns Some, never None, whatever the state holds.

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Invoices.RxSection
 
 import com.zenvatra.daycarechannelparent.Models.ChildDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object InvoicesEventReducer {
     fun reduce(state: InvoicesState, event: InvoicesEvent): InvoicesState =

@@ -4,7 +4,7 @@ import com.zenvatra.daycarechannelparent.Models.ChildDto
 import com.zenvatra.daycarechannelparent.Models.InvoiceDto
 import com.zenvatra.daycarechannelparent.Settings.RxSection.SettingsState
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Defaults describe the screen before any data arrives: dataResult starts as Loading and

@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.ArrayList
 
-import org.dalrivan.sharedsequence.Signal
+import org.notests.sharedsequence.Signal
 
 /**
  * Rows report their position only; callers map it back to items.

@@ -18,7 +18,7 @@ import com.zenvatra.daycarechannelparent.Utils.getString
 import com.zenvatra.daycarechannelparent.Utils.Result
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Stateless reducer: each event yields a new MediaState built from a copy of the previous one; the

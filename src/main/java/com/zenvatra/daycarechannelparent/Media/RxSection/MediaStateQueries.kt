@@ -5,7 +5,7 @@ import com.zenvatra.daycarechannelparent.FilterActivity.FilterManager
 import com.zenvatra.daycarechannelparent.Models.AlbumDto
 import com.zenvatra.daycarechannelparent.Models.MediaDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Each query yields Some only while its flag or Loading result holds, otherwise None.

@@ -30,9 +30,9 @@ import java.util.Date
 
 import kotlinx.android.synthetic.main.fragment_message_details.view.*
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class MessageDetailsFragment : BaseFragment() {
 

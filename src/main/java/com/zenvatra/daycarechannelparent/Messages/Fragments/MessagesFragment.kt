@@ -19,9 +19,9 @@ import com.zenvatra.daycarechannelparent.widget.DCRoundedButton
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class MessagesFragment : BaseFragment() {
     private var listener: FragmentListener<(ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent>>? = null

@@ -8,7 +8,7 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
 import com.zenvatra.daycarechannelparent.Utils.getString
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Folds each MessagesEvent into a new MessageState. Every branch edits the copy taken at the start

@@ -9,7 +9,7 @@ import com.zenvatra.daycarechannelparent.Models.api.MessageBody
 import com.zenvatra.daycarechannelparent.Models.api.MessageResponseModel
 import com.zenvatra.daycarechannelparent.Models.api.ReadBody
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Every field has a default, so MessageState() is a full starting state: dataResult starts as

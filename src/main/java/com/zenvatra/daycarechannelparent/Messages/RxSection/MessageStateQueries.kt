@@ -5,9 +5,9 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import org.dalrivan.rxfeedback.Optional
-import org.dalrivan.rxfeedback.Optional.None
-import org.dalrivan.rxfeedback.Optional.Some
+import org.notests.rxfeedback.Optional
+import org.notests.rxfeedback.Optional.None
+import org.notests.rxfeedback.Optional.Some
 
 /**
  * Emits only while the add request is Loading; any other state yields None.

@@ -32,9 +32,9 @@ import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class EditContactFragment : BaseFragment() {
     private var listener: FragmentListener<(ObservableSchedulerContext<ParentState>) -> Observable<ParentEvent>>? = null

@@ -25,9 +25,9 @@ import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.fragment_other_contacts.*
 
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class OtherContactsFragment : BaseFragment() {
 

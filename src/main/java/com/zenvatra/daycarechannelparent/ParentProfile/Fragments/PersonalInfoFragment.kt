@@ -29,9 +29,9 @@ import com.zenvatra.daycarechannelparent.Utils.watchChanges
 import com.zenvatra.daycarechannelparent.Utils.watchClicks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.Feedback
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.Feedback
+import org.notests.rxfeedback.bind
 
 class PersonalInfoFragment : BaseFragment() {
     private var listener: FragmentListener<Feedback<ParentState, ParentEvent>>? = null

@@ -25,9 +25,9 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File
 import kotlinx.android.synthetic.main.fragment_profile.*
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
 
 class ProfileFragment : BaseFragment() {
 

@@ -9,8 +9,8 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Result
 import com.zenvatra.daycarechannelparent.Utils.Version
 
-import org.dalrivan.rxfeedback.Optional.None
-import org.dalrivan.rxfeedback.Optional.Some
+import org.notests.rxfeedback.Optional.None
+import org.notests.rxfeedback.Optional.Some
 
 object ParentEventReducer {
     fun reduce(state: ParentState, event: ParentEvent): ParentState {

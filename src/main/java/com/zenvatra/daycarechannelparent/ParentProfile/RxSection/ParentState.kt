@@ -5,7 +5,7 @@ import com.zenvatra.daycarechannelparent.Models.Country
 import com.zenvatra.daycarechannelparent.Models.UserDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.Version
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * The save-data defaults read parentInformation and contactInformation, which Kotlin allows

@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.ParentProfile.RxSection
 
 import com.zenvatra.daycarechannelparent.Models.ChildDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 fun ParentState.getPin(): Optional<Int> =
     if (contactPinResult is LoadState.Loading) {

@@ -17,8 +17,8 @@ import com.zenvatra.daycarechannelparent.Utils.getString
 import com.zenvatra.daycarechannelparent.Utils.Result
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData
 
-import org.dalrivan.rxfeedback.Optional.None
-import org.dalrivan.rxfeedback.Optional.Some
+import org.notests.rxfeedback.Optional.None
+import org.notests.rxfeedback.Optional.Some
 
 object ReportEventReducer {
 

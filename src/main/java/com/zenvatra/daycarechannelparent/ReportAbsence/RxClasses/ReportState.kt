@@ -11,7 +11,7 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.DateUtilities
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.getString
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 import java.util.Date
 
 /**

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.ReportAbsence.RxClasses
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Models.api.ReportAbsenceBody
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 import java.util.Date
 
 /**

@@ -9,7 +9,7 @@ import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.getString
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Defaults are evaluated in parameter order, so childrenFilterData preselects ids from the

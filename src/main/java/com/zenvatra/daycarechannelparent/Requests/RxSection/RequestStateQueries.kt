@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Requests.RxSection
 
 import com.zenvatra.daycarechannelparent.FilterActivity.Components.FilterDataSection.FilterData
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 fun RequestState.showReminderDialog(): Optional<Unit> {
     return if (isRemind)

@@ -12,7 +12,7 @@ import com.zenvatra.daycarechannelparent.Utils.PreferenceHelper
 import com.zenvatra.daycarechannelparent.Utils.getString
 import com.zenvatra.daycarechannelparent.filter.components.filterData.DateFilterData
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object RequestsEventReducer {
     fun reduce(state: RequestState, event: RequestsEvent): RequestState {

@@ -7,7 +7,7 @@ import com.zenvatra.daycarechannelparent.Utils.LoadState
 
 import java.util.Date
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Every field is a var and copy() is shallow, so copies share the same lists and ChildDto

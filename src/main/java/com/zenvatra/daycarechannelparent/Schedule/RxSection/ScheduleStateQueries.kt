@@ -2,7 +2,7 @@ package com.zenvatra.daycarechannelparent.Schedule.RxSection
 
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 // Emits a trigger while the schedule data is still loading.
 fun ScheduleState.populateData(): Optional<Unit> =

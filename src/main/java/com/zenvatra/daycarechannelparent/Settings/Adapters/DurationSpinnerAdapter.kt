@@ -10,7 +10,7 @@ import com.zenvatra.daycarechannelparent.Application.DaycareApplication
 import com.zenvatra.daycarechannelparent.R
 import com.zenvatra.daycarechannelparent.Settings.RxSection.DurationViewModel
 import io.reactivex.subjects.PublishSubject
-import org.dalrivan.sharedsequence.Signal
+import org.notests.sharedsequence.Signal
 
 /**
  * Count and item text come from durations, not from ArrayAdapter's own backing list.

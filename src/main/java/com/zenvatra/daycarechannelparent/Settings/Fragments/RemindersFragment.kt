@@ -28,10 +28,10 @@ import com.zenvatra.daycarechannelparent.Utils.watchClicks
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.Calendar
-import org.dalrivan.rxfeedback.Bindings
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
-import org.dalrivan.rxfeedback.bind
-import org.dalrivan.rxfeedback.react
+import org.notests.rxfeedback.Bindings
+import org.notests.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.bind
+import org.notests.rxfeedback.react
 
 class RemindersFragment : BaseFragment() {
 

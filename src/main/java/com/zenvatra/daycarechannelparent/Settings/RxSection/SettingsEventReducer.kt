@@ -5,7 +5,7 @@ import android.util.Log
 import com.zenvatra.daycarechannelparent.Manager.WizardManager
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Used as an expression with no else branch, so this when must stay exhaustive: every new

@@ -6,7 +6,7 @@ import com.zenvatra.daycarechannelparent.Models.RegulationDto
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 import com.zenvatra.daycarechannelparent.Utils.PreferenceHelper
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * The deviceActive default reads shared preferences whenever a state is built without that

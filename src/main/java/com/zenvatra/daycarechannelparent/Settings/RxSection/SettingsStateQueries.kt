@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Settings.RxSection
 import com.zenvatra.daycarechannelparent.Models.api.ErrorModel
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Some, carrying the current time (possibly null), only while the event picker flag is set;

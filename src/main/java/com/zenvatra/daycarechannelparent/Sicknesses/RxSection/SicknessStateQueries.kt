@@ -1,6 +1,6 @@
 package com.zenvatra.daycarechannelparent.Sicknesses.RxSection
 
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Always Some, whatever the state holds, so this query never switches off.

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Sicknesses.RxSection
 import android.util.Log
 import com.zenvatra.daycarechannelparent.Models.ChildDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 object SicknessesEventReducer {
 

@@ -3,7 +3,7 @@ package com.zenvatra.daycarechannelparent.Sicknesses.RxSection
 import com.zenvatra.daycarechannelparent.Models.ChildDto
 import com.zenvatra.daycarechannelparent.Models.api.SicknessDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
-import org.dalrivan.rxfeedback.Optional
+import org.notests.rxfeedback.Optional
 
 /**
  * Starts as Loading, with no route and an empty selected child. The view properties read the

@@ -14,7 +14,7 @@ import com.feedbacktree.flow.ui.views.LayoutRunner
 import com.feedbacktree.flow.ui.views.core.ViewBinding
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import org.dalrivan.rxfeedback.ObservableSchedulerContext
+import org.notests.rxfeedback.ObservableSchedulerContext
 
 class LandingLayoutRunner(val view: View) : LayoutRunner<LandingScreen, Event> {
     companion object : ViewBinding<LandingScreen> by LayoutRunner.bind(

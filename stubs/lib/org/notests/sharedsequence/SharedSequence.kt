@@ -1,5 +1,5 @@
 // Stand-in for the SharedSequence library's Signal and Driver (not served by any registry): never error, deliver on the main thread.
-package org.dalrivan.sharedsequence
+package org.notests.sharedsequence
 
 import android.os.Handler
 import android.os.Looper

@@ -1,4 +1,4 @@
-package org.dalrivan.sharedsequence;
+package org.notests.rxfeedback;
 
 public final class R {
 

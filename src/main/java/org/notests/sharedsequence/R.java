@@ -1,4 +1,4 @@
-package org.dalrivan.rxfeedback;
+package org.notests.sharedsequence;
 
 public final class R {
 

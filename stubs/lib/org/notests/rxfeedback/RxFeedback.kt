@@ -1,5 +1,5 @@
 // Stand-in for the RxFeedback library's system, react, bind, Bindings, Feedback and ObservableSchedulerContext (not served by any registry).
-package org.dalrivan.rxfeedback
+package org.notests.rxfeedback
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

@@ -1,5 +1,5 @@
 // Stand-in for the RxFeedback library's Optional (not served by any registry): a value or none.
-package org.dalrivan.rxfeedback
+package org.notests.rxfeedback
 
 sealed class Optional<out T> {
     data class Some<out T>(val data: T) : Optional<T>()
