@@ -741,10 +741,6 @@ object SyncDataManager {
             activityChildEntities = listOf()
         }
 
-        val deletedEvents = activityChildEntities.filter {
-            it.childActivityDeleted
-        }
-
         // The stored child activities are matched by activityId against the activities flagged
         // deleted in the feed.
         val eventToDelete =

@@ -4,7 +4,6 @@ package com.zenvatra.daycarechannelparent.Utils
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 
 // Emits the source items no earlier than 200 ms after subscription.
