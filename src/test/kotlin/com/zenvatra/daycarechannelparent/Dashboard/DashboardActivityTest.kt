@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The home screen's jobs (J4–J10) through DashboardActivity, as the device runs it. */
+/** The home screen's jobs through DashboardActivity, as the device runs it. */
 class DashboardActivityTest : AppTest() {
 
     private lateinit var controller: ActivityController<DashboardActivity>

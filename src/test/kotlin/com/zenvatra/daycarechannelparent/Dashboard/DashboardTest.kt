@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Date
 
-/** The rules the dashboard's jobs rest on (J4 paging, J6 counters, J7 drawer, J8 filter), through its reducer and state queries. */
+/** The rules the dashboard's jobs rest on (paging, counters, drawer, filter), through its reducer and state queries. */
 class DashboardTest : AppTest() {
 
     private fun feeds(n: Int, type: (Int) -> FeedDto.FeedType = { FeedDto.FeedType.ActivityFeed }) = (0 until n).map {

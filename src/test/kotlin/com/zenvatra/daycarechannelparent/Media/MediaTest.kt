@@ -90,7 +90,7 @@ class MediaTest : AppTest() {
     }
 
     @Test
-    fun j23AllMediaAlbumsAnAlbumAndAnItemFullScreen() {
+    fun allMediaAlbumsAnAlbumAndAnItemFullScreen() {
         val activity = open().get()
         assertEquals(7, titles(activity).size)
         assertEquals("Leaf pile", titles(activity)[0])
@@ -119,7 +119,7 @@ class MediaTest : AppTest() {
     }
 
     @Test
-    fun j24SelectedItemsAreSharedInOneIntentAndNoneIsRefused() {
+    fun selectedItemsAreSharedInOneIntentAndNoneIsRefused() {
         val activity = open().get()
         await { downloaded(activity) }
         openAutumnAlbum(activity)
@@ -140,7 +140,7 @@ class MediaTest : AppTest() {
     }
 
     @Test
-    fun j25DownloadsIntoTheAppsFilesAndPlaysAVideo() {
+    fun downloadsIntoTheAppsFilesAndPlaysAVideo() {
         val activity = open().get()
         await { downloaded(activity) }
         assertTrue(file("Images", "Leaf pile.png").length() > 0)
@@ -160,7 +160,7 @@ class MediaTest : AppTest() {
     }
 
     @Test
-    fun j26TheFilterScreenNarrowsTheAlbum() {
+    fun theFilterScreenNarrowsTheAlbum() {
         val media = open()
         val activity = media.get()
         openAutumnAlbum(activity)
