@@ -3,6 +3,7 @@ package com.zenvatra.daycarechannelparent.Messages.RxSection
 import android.view.View
 import com.zenvatra.daycarechannelparent.Dashboard.RxSection.ChildViewModel
 import com.zenvatra.daycarechannelparent.Models.MessageTemplateDto
+import com.zenvatra.daycarechannelparent.Models.ParentMessageDto
 import com.zenvatra.daycarechannelparent.Utils.LoadState
 
 /**
@@ -32,18 +33,15 @@ val MessageState.loaderVisibility: Int get() = if (addMessageResult is LoadState
 
 val MessageState.messageDetails: MessageState.MessageItem get() {
     val searchText = searchMessagesText ?: ""
-    // Uses the same filter and newest-first order as receivedMessagesViewModels, so
-    // selectedMessageIndex points at the shown row; an index outside the list makes get throw.
+    // Uses the same filter and newest-first order as the tab's list, so selectedMessageIndex
+    // points at the shown row; an index outside the list makes get throw.
     return if (isReceivedTab) {
         MessageState.MessageItem.ReceivedMessage(teacherMessages
             .filter { it.title.contains(searchText, true) && it.parentMessageId == 0 }
             .sortedByDescending { it.messageDate }
             .get(selectedMessageIndex))
     } else
-        MessageState.MessageItem.SentMessage(parentMessages
-            .filter { it.text.contains(searchText, true) }
-            .sortedByDescending { it.messageDate }
-            .get(selectedMessageIndex))
+        MessageState.MessageItem.SentMessage(shownSentMessages[selectedMessageIndex])
 }
 
 val MessageState.messageTemplatesViewModels: List<MessageTemplateViewModel> get() = messageTemplates.map { it.toMessageTemplateViewModel() }
@@ -69,10 +67,9 @@ val MessageState.repliesViewModels: List<MessageViewModel> get() {
     return if (isReceivedTab)
         emptyList()
     else {
-        // Filtered and newest first, like the sent list; selectedMessageIndex must be in range whenever
-        // listParent is non-empty, or indexing throws.
-        val searchText = searchMessagesText ?: ""
-        val listParent = parentMessages.filter { it.text.contains(searchText, true) }.sortedByDescending { it.messageDate }
+        // The sent list as shown; selectedMessageIndex must be in range whenever listParent is
+        // non-empty, or indexing throws.
+        val listParent = shownSentMessages
         teacherMessages
             .filter{ teacherMessage ->
                 // Replies share the parent message id of the selected sent message
@@ -101,11 +98,16 @@ val MessageState.sendButtonEnabled: Boolean get() = canSendComment
  */
 val MessageState.sendButtonVisible: Int get() = if (currentFragmentTag == "tag_new_message_details") View.VISIBLE else View.GONE
 
-val MessageState.sentMessagesViewModels: List<ParentMessageViewModel> get() {
+val MessageState.sentMessagesViewModels: List<ParentMessageViewModel> get() = shownSentMessages.map { it.toParentViewModel() }
+
+/**
+ * The sent messages whose text matches the search, ignoring case, newest first: the sent list's
+ * rows, which the details and replies index with selectedMessageIndex.
+ */
+private val MessageState.shownSentMessages: List<ParentMessageDto> get() {
     val searchText = searchMessagesText ?: ""
     return parentMessages
         .filter { it.text.contains(searchText, true) }
-        .map { it.toParentViewModel() }
         .sortedByDescending { it.messageDate }
 }
 
