@@ -126,16 +126,9 @@ open class SelectableItemFilter(selectableFilterData: SelectableFilterData) :
     }
 
     /**
-     * filtering becomes true if any option is not selected.
+     * The same rule as refreshState.
      */
-    override fun refreshFilterState() {
-        filterData.isFiltering = false
-        for (option in filterData.options) {
-            if (!option.selected) {
-                filterData.isFiltering = true
-            }
-        }
-    }
+    override fun refreshFilterState() = refreshState()
 
     /**
      * filtering becomes true if any option is not selected.
