@@ -16,6 +16,16 @@ class MediaShareDialogHandler(private val activity: MediaActivity) : (MediaDto) 
     override fun invoke(mediaItem: MediaDto): Observable<MediaEvent> {
         return Observable.create<MediaEvent> { observer ->
             var shareIntent: Intent? = null
+            // Called where the intent is known: right away for a saved file, and from the download
+            // callback, on another thread, for an item that is fetched first.
+            val share = {
+                activity.runOnUiThread {
+                    shareIntent?.let { intent ->
+                        observer.onNext(MediaEvent.OpenedMediaShareIntent)
+                        activity.startActivity(intent)
+                    }
+                }
+            }
 
             // Only the exact string "Image" counts as an image; every other type takes the video
             // paths.
@@ -30,6 +40,7 @@ class MediaShareDialogHandler(private val activity: MediaActivity) : (MediaDto) 
                 savedFile?.let { file ->
                     shareIntent = CommonUtilities.getShareImageIntent(activity, file)
                 }
+                share()
             } else if (isImage) {
                 // Items not yet downloaded are fetched first: images through targetImageShare,
                 // videos through downloadVideo.
@@ -37,6 +48,7 @@ class MediaShareDialogHandler(private val activity: MediaActivity) : (MediaDto) 
                     file?.let { f ->
                         shareIntent = CommonUtilities.getShareImageIntent(activity, f)
                     }
+                    share()
                 }
             } else {
                 ImageUtilities.downloadVideo(mediaItem.link, mediaItem.title) { isSuccess ->
@@ -46,12 +58,8 @@ class MediaShareDialogHandler(private val activity: MediaActivity) : (MediaDto) 
                             shareIntent = CommonUtilities.getShareImageIntent(activity, file)
                         }
                     }
+                    share()
                 }
-            }
-
-            shareIntent?.let { intent ->
-                observer.onNext(MediaEvent.OpenedMediaShareIntent)
-                activity.startActivity(intent)
             }
         }
     }

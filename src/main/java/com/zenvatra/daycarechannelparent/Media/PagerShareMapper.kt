@@ -19,6 +19,19 @@ class PagerShareMapper(private val activity: MediaActivity) : ((MediaDto) -> Obs
     override fun invoke(mediaItem: MediaDto): Observable<MediaEvent> {
         return Observable.create<MediaEvent> { emitter ->
             var shareIntent: Intent? = null
+            // Called where the intent is known: right away for a stored file, and from the
+            // download callback, on another thread, for an item that is fetched first. No event is
+            // emitted and nothing is started without an intent, for example when the local file
+            // is missing or the download failed.
+            val share = {
+                activity.runOnUiThread {
+                    shareIntent?.let {
+                        // The event is emitted before the share activity is started.
+                        emitter.onNext(MediaEvent.OpenedMediaShareIntent)
+                        activity.startActivity(it)
+                    }
+                }
+            }
 
             when {
                 mediaItem.isDownloaded  -> {
@@ -32,6 +45,7 @@ class PagerShareMapper(private val activity: MediaActivity) : ((MediaDto) -> Obs
                         // The same share-intent helper is used for both images and videos.
                         shareIntent = CommonUtilities.getShareImageIntent(activity, mediaFile)
                     }
+                    share()
                 }
                 else -> {
                     // Not stored locally yet: fetch the media first, then build the share intent
@@ -40,6 +54,7 @@ class PagerShareMapper(private val activity: MediaActivity) : ((MediaDto) -> Obs
                             if (it != null) {
                                 shareIntent = CommonUtilities.getShareImageIntent(activity, it)
                             }
+                            share()
                         }
                     } else {
                         ImageUtilities.downloadVideo(mediaItem.link, mediaItem.title) {
@@ -51,17 +66,10 @@ class PagerShareMapper(private val activity: MediaActivity) : ((MediaDto) -> Obs
                                     shareIntent = CommonUtilities.getShareImageIntent(activity, file)
                                 }
                             }
+                            share()
                         }
                     }
                 }
-            }
-
-            // No event is emitted and nothing is started unless an intent was built by this point,
-            // for example when the local file is missing or the download failed.
-            shareIntent?.let {
-                // The event is emitted before the share activity is started.
-                emitter.onNext(MediaEvent.OpenedMediaShareIntent)
-                activity.startActivity(it)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.os.Environment
 import android.os.Parcel
 import android.view.View
 import android.widget.GridView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zenvatra.daycarechannelparent.AppTest
@@ -46,7 +47,11 @@ class MediaTest : AppTest() {
     private lateinit var files: DaycareServer
 
     @Before
-    fun startFiles() { files = DaycareServer().apply { start() } }
+    fun startFiles() {
+        files = DaycareServer().apply { start() }
+        // FileProvider keeps the roots it first read, but each test has a storage folder of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @After
     fun stopFiles() = files.stop()
@@ -137,6 +142,21 @@ class MediaTest : AppTest() {
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
         assertEquals(listOf("Leaf pile.png", "Chestnut hunt.png"), sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { File(it.path!!).name })
+    }
+
+    @Test
+    fun anAlbumNotYetDownloadedIsSharedOnceItsFilesHaveCome() {
+        val activity = open().get()
+        await { downloaded(activity) }
+        write { RoomManager.mediaRepository.getAllList().forEach { RoomManager.mediaRepository.update(it.apply { isDownloaded = false }) } }
+        activity.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        await { titles(activity).size == 3 && activity.savedState!!.allAlbums[0].mediaItems.none { it.isDownloaded } }
+        list(activity).getChildAt(0).findViewById<View>(R.id.flMore)!!.performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llShare)!!.performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("Leaf pile", "Chestnut hunt", "IMG_503", "Wind in the trees"), sent.map { File(it.path!!).nameWithoutExtension })
     }
 
     @Test
