@@ -132,9 +132,8 @@ object SyncDataManager {
                 when (result) {
                     is Result.Success -> {
                         // All Room writes below run inside this map, on the io thread chosen by
-                        // subscribeOn, so they never block the main thread. Any exception not
-                        // caught by a helper ends the map and is turned into a Failure further
-                        // down.
+                        // subscribeOn, so they never block the main thread. Any exception, the
+                        // helpers' too, ends the map and is turned into a Failure further down.
                         val syncFeedsModel = result.data
 
                         val userModel = syncFeedsModel.userModel
@@ -700,8 +699,9 @@ object SyncDataManager {
     }
 
     /**
-     * Rows are deleted one at a time. An exception stops the rest of the list and is only logged,
-     * so the sync goes on. The same holds for every delete helper below.
+     * Rows are deleted one at a time. An exception stops the rest of the list, is logged and
+     * fails the sync, so the timestamp stays and the records are fetched again. The same holds
+     * for every delete helper below.
      */
     private fun deleteEvents(deletedEvents: List<ActivityChildEntity>) {
         if (deletedEvents.isNotEmpty()) {
@@ -711,6 +711,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 Log.wtf("Exception", "is ${e.message}")
+                throw e
             }
         }
     }
@@ -723,6 +724,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 Log.wtf("Exception", "is ${e.message}")
+                throw e
             }
         }
     }
@@ -763,14 +765,15 @@ object SyncDataManager {
     }
 
     /**
-     * Insert failures are logged and swallowed. They do not fail the sync or stop the timestamp
-     * update. The same holds for every insert helper below.
+     * Insert failures are logged and fail the sync, so the timestamp is not updated and the
+     * records are fetched again. The same holds for every insert helper below.
      */
     private fun insertActivities(activities: List<ActivityEntity>){
         try {
             RoomManager.activityRepository.insertActivities(activities)
         } catch (e: Exception) {
             Log.wtf("Exception", "is ${e.message}")
+            throw e
         }
     }
 
@@ -794,6 +797,7 @@ object SyncDataManager {
             RoomManager.childActivityRepository.insertActivities(activityChildEntities)
         } catch (e: Exception) {
             Log.wtf("Exception", "is ${e.message}")
+            throw e
         }
     }
 
@@ -805,6 +809,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 Log.wtf("Exception", "is ${e.message}")
+                throw e
             }
         }
     }
@@ -817,6 +822,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 Log.wtf("Exception", "is ${e.message}")
+                throw e
             }
         }
     }
@@ -874,6 +880,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 Log.wtf("Exception", "is ${e.message}")
+                throw e
             }
         }
     }
@@ -886,6 +893,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 Log.wtf("Exception", "is ${e.message}")
+                throw e
             }
         }
 
@@ -896,6 +904,7 @@ object SyncDataManager {
             RoomManager.albumRepository.insertAlbums(albumRecords)
         } catch (e: Exception) {
             Log.wtf("Exception", "is ${e.message}")
+            throw e
         }
     }
 
@@ -904,6 +913,7 @@ object SyncDataManager {
             RoomManager.mediaRepository.insertMediaList(mediaEntities)
         } catch (e: Exception) {
             Log.wtf("Exception", "is ${e.message}")
+            throw e
         }
     }
 
@@ -912,6 +922,7 @@ object SyncDataManager {
             RoomManager.messageRepository.insertMessages(messagesTextRecords)
         } catch (e: Exception) {
             Log.wtf("Exception", "is ${e.message}")
+            throw e
         }
     }
 
@@ -920,6 +931,7 @@ object SyncDataManager {
             RoomManager.messageChildRepository.insertList(messagesChildRecords)
         } catch (e: Exception) {
             Log.wtf("Exception", "is ${e.message}")
+            throw e
         }
     }
 
@@ -939,8 +951,8 @@ object SyncDataManager {
     }
 
     /**
-     * Agenda and daily-form helpers log through fastLog instead of Log.wtf. Exceptions are still
-     * swallowed.
+     * Agenda and daily-form helpers log through fastLog instead of Log.wtf. Exceptions still fail
+     * the sync.
      */
     private fun deleteAgendas(deletedChildDailyForms: List<ChildDailyFormEntity>) {
         if (deletedChildDailyForms.isNotEmpty()) {
@@ -950,6 +962,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 fastLog("Exception is ${e.message}")
+                throw e
             }
         }
     }
@@ -959,6 +972,7 @@ object SyncDataManager {
             RoomManager.childDailyFormRepository.insertList(childDailyFormRecords)
         } catch (e: Exception) {
             fastLog("Exception is ${e.message}")
+            throw e
         }
     }
 
@@ -1002,6 +1016,7 @@ object SyncDataManager {
                 }
             } catch (e: Exception) {
                 fastLog("Exception is ${e.message}")
+                throw e
             }
 
         }
@@ -1012,6 +1027,7 @@ object SyncDataManager {
             RoomManager.dailyFormRepository.insertList(dailyFormRecords)
         } catch (e: Exception) {
             fastLog("Exception is ${e.message}")
+            throw e
         }
     }
 }

@@ -41,6 +41,18 @@ class SyncTest : AppTest() {
     }
 
     @Test
+    fun mediaThatCannotBeStoredYetIsFetchedAgainWithItsAlbum() {
+        activate()
+        assertTrue(sync())
+        // the media come before their album: they can't be stored, and the sync says so
+        server.put("mediaList", """{"albumMediaId": 508, "albumId": 404, "title": "Kites", "mediaType": "Image", "link": "files/media-501.jpg", "thumbnail": "files/media-501.jpg", "mediaDate": "@0 10:00", "modifyDate": "@0 10:00", "deleted": false, "childIds": [7]}""")
+        assertTrue(!sync())
+        server.put("albums", """{"albumId": 404, "title": "Windy day", "albumDate": "@0 10:00", "modifyDate": "@0 10:00", "deleted": false, "childIds": [7]}""")
+        assertTrue(sync())
+        assertEquals(404, read { RoomManager.mediaRepository.getMediaByAlbumMediaId(508) }!!.albumId)
+    }
+
+    @Test
     fun aReportedAbsenceReachesTheServerAndComesBackWithTheFeed() {
         activate()
         assertTrue(sync())
