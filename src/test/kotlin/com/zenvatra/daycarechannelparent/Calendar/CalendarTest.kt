@@ -171,6 +171,7 @@ class CalendarTest : AppTest() {
         await { rows(activity, R.id.tvReason).size == 1 }
         val absence = rows(activity, R.id.tvReason)[0]
         assertEquals(listOf("Absence", "Leon Berger", "Illness"), listOf(R.id.tvTitle, R.id.tvChildName, R.id.tvReason).map { text(absence, it) })
+        assertEquals(listOf(1, 2), activity.savedState!!.absencesList.sortedBy { it.childAbsenceId }.map { it.reasonId })
     }
 
     @Test

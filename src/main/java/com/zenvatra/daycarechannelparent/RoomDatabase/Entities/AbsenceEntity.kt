@@ -37,8 +37,7 @@ data class AbsenceEntity(
     var isPublic: Boolean = false
 ){
     /**
-     * The stored reasonId is not carried over; the DTO gets reasonId 0 and an empty child, which
-     * the screen fills in.
+     * The DTO gets an empty child, which the screen fills in.
      */
-    fun toAbsenceDto() = AbsenceDto(childAbsenceId,childId,0, ChildDto(), childAbsenceDate,modifyDate,reason,isPublic,deleted)
+    fun toAbsenceDto() = AbsenceDto(childAbsenceId,childId,reasonId, ChildDto(), childAbsenceDate,modifyDate,reason,isPublic,deleted)
 }
