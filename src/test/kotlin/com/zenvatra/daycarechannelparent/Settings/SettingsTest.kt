@@ -73,6 +73,11 @@ class SettingsTest : AppTest() {
         picker.updateTime(9, 30)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { activity.findViewById<TextView>(R.id.tvEvent)!!.text.contains("9:30 AM") }
+        // the noon hour and a minute below ten
+        activity.findViewById<View>(R.id.tvEvent)!!.performClick()
+        await { ShadowDialog.getLatestDialog() is TimePickerDialog && ShadowDialog.getLatestDialog() != picker }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(12, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { activity.findViewById<TextView>(R.id.tvEvent)!!.text.contains("12:05 PM") }
     }
 
     @Test

@@ -173,9 +173,9 @@ class RemindersFragment : BaseFragment() {
                     "PM"
                 }
 
-                // Hour and minute are not zero-padded, e.g. 13:05 gives "1:5 PM" and 09:30 gives
-                // "9:30 AM".
-                val timeSet = (hourOfDay % 12).toString() + ":" + minute + " " + amPm
+                // The hour is not zero-padded and the minute is, e.g. 13:05 gives "1:05 PM", 00:30
+                // gives "12:30 AM" and 09:30 gives "9:30 AM".
+                val timeSet = (if (hourOfDay % 12 == 0) 12 else hourOfDay % 12).toString() + ":" + String.format("%02d", minute) + " " + amPm
                 if (sendEvent) {
                     emitter.onNext(SettingsEvent.ClickedEventTimeSet(timeSet))
                 } else {
