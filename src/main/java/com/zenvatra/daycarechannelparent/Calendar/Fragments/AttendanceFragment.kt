@@ -45,8 +45,8 @@ class AttendanceFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(): EventsFragment {
-            val fragment = EventsFragment()
+        fun newInstance(): AttendanceFragment {
+            val fragment = AttendanceFragment()
             val bundle = Bundle()
             fragment.arguments = bundle
             return fragment
