@@ -149,6 +149,12 @@ class DCDialog: DialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (after a rotation, say), the dialog has lost its configuration,
+        // which only from() sets: it closes instead of being built.
+        if (!::dialogConfiguration.isInitialized) {
+            dismiss()
+            return
+        }
         // Built here because buildDialogue needs requireView.
         buildDialogue()
     }
