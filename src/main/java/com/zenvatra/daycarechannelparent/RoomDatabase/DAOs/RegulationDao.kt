@@ -22,7 +22,7 @@ interface RegulationDao : BaseDao<RegulationEntity> {
     val allList: List<RegulationEntity>
 
     @Query("SELECT * FROM Regulation WHERE regulationId = :regulationId")
-    abstract fun findById(regulationId: Int): RegulationEntity
+    abstract fun findById(regulationId: Int): RegulationEntity?
 
     @Query("DELETE FROM Regulation")
     abstract fun deleteAll()
