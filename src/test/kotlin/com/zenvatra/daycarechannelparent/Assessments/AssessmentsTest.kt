@@ -103,5 +103,12 @@ class AssessmentsTest : AppTest() {
         assertTrue(state.filterActivated)
         // a child with no assessments: the empty state
         assertTrue(AssessmentsEventReducer.reduce(state, AssessmentsEvent.GotFilterData(listOf(child(7)))).showEmptyState)
+
+        // the filter screen's saved choice comes back, each section from its own key
+        prefs.edit().putString("assessments_filter_first_grade", "1").putString("assessments_filter_second_grade", "2")
+            .putString("assessments_filter_categories", "3").putString("assessments_filter_selectables", "1").commit()
+        val restored = AssessmentsEventReducer.reduce(AssessmentsState(), AssessmentsEvent.PopulatedData(data))
+        assertEquals(listOf(listOf(1), listOf(2), listOf(3), listOf(1)), listOf(restored.selectableAssessmentFilterData, restored.selectableGradeFilterData,
+            restored.selectableCategoriesFilterData, restored.selectableSubCategoriesFilterData).map { section -> section.options.filter { it.selected }.map { it.id } })
     }
 }
